@@ -1,0 +1,104 @@
+package app.home;
+
+import app.auth.LoginButtonContent;
+
+import B.B_2;
+import B.J1_2;
+import B.K1_2;
+import B.L1_2;
+import B.P_2;
+import B.S_2;
+import B.U0_2;
+
+import E.a1_2;
+import E.d0_2;
+
+import com.drararix.vpn.data.api.dto.ServerDto;
+
+public final class ButtonContent implements e3.n_2 {
+    public final int variant;
+    public final Object changed;
+
+    public ButtonContent(int variant, Object obj) {
+        this.variant = variant;
+        this.changed = obj;
+    }
+
+    @Override
+    public final Object t(Object obj, Object obj2) {
+        // Variant 0 expects a d0_2 in changed, variant 1 a d0_2, and any other variant a
+        // ServerDto.
+        S2.r_2 unit = S2.r_2.a;
+        Object obj3 = this.changed;
+        switch (this.variant) {
+            case 0:
+                E.p_2 composer = (E.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    float dimension = L1_2.a;
+                    a1_2 compositionLocal = S_2.a;
+                    long schemeColor = ((P_2) composer.k(compositionLocal)).n;
+                    long fixedColor = X.u_2.g;
+                    P_2 colorScheme = (P_2) composer.k(compositionLocal);
+                    K1_2 defaultColors = colorScheme.O;
+                    // The default top-bar colours are built once and cached on colorScheme.O.
+                    // Later draws with the same scheme skip this block.
+                    if (defaultColors == null) {
+                        float defaultDimension = D.r_2.a;
+                        long defaultContainer = S_2.c(colorScheme, 35);
+                        long defaultScrolled = S_2.c(colorScheme, D.r_2.e);
+                        long defaultNavIcon = S_2.c(colorScheme, D.r_2.d);
+                        long defaultTitle = S_2.c(colorScheme, D.r_2.b);
+                        long defaultAction = S_2.c(colorScheme, D.r_2.f);
+                        defaultColors = new K1_2(defaultContainer, defaultScrolled, defaultNavIcon, defaultTitle, defaultAction);
+                        colorScheme.O = defaultColors;
+                    }
+                    // 16L marks an unspecified color; such slots fall back to the cached defaults
+                    long containerColor = schemeColor == 16L ? defaultColors.a : schemeColor;
+                    // The four remaining slots share fixedColor. Each falls back to its own cached
+                    // default only when fixedColor is 16L.
+                    long scrolledContainerColor = fixedColor != 16L ? fixedColor : defaultColors.b;
+                    long navigationIconColor = fixedColor != 16L ? fixedColor : defaultColors.c;
+                    long titleColor = fixedColor != 16L ? fixedColor : defaultColors.d;
+                    long actionIconColor = fixedColor == 16L ? defaultColors.e : fixedColor;
+                    K1_2 colors = new K1_2(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor);
+                    M.a_2 topBar = ComposeLambdas.topBarLambda;
+                    B_2.b(null, null, M.f_2.b(-441295621, new LoginButtonContent((d0_2) obj3, 2), composer), 0.0f, null, colors, composer, 3078);
+                    break;
+                } else {
+                    composer.L();
+                }
+                return unit;
+            case 1:
+                E.p_2 composer2 = (E.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                    // Q and p(false) bracket the remembered group. The BooleanSetter is created
+                    // only when nothing is remembered yet, so clicks keep hitting the same state
+                    // holder.
+                    composer2.Q(1196100662);
+                    Object rememberedValue = composer2.G();
+                    if (rememberedValue == E.l_2.a) {
+                        rememberedValue = new BooleanSetter((d0_2) obj3, 2);
+                        composer2.a0(rememberedValue);
+                    }
+                    e3.a_2 onClick = (e3.a_2) rememberedValue;
+                    composer2.p(false);
+                    U0_2.i(onClick, null, false, null, null, null, null, null, null, ComposeLambdas.textButtonAltLambda, composer2, 805306374, 510);
+                    break;
+                } else {
+                    composer2.L();
+                }
+                return unit;
+            default:
+                E.p_2 composer3 = (E.p_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                    // The server's display name becomes the text. A null changed would throw here.
+                    J1_2.b(((ServerDto) obj3).getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    break;
+                } else {
+                    composer3.L();
+                }
+                return unit;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import app.screens.ScreenKt;
+import app.tunnel.TunnelState;
+
+public final class ScreenWrapper implements e3.n_2 {
+    public final int variant;
+    public final Object changed;
+    public final e3.a_2 content;
+    public final int $$changed;
+
+    public ScreenWrapper(Object obj, e3.a_2 content, int changedFlags, int variant) {
+        this.variant = variant;
+        this.changed = obj;
+        this.content = content;
+        this.$$changed = changedFlags;
+    }
+
+    @Override
+    public final Object t(Object obj, Object obj2) {
+        // Variant 0 expects a VpnViewModel in changed, and other variants expect a TunnelState. A
+        // mismatched object throws ClassCastException at the cast.
+        switch (this.variant) {
+            case 0:
+                E.p_2 composer = (E.p_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is set before conversion; for example, a stored 6 becomes 7.
+                int flags = E.d_2.S(this.$$changed | 1);
+                ScreenKt.VpnScreen((VpnViewModel) this.changed, this.content, composer, flags);
+                return S2.r_2.a;
+            default:
+                E.p_2 composer2 = (E.p_2) obj;
+                ((Integer) obj2).intValue();
+                int flags2 = E.d_2.S(this.$$changed | 1);
+                ScreenKt.TunnelScreen((TunnelState) this.changed, this.content, composer2, flags2);
+                return S2.r_2.a;
+        }
+    }
+}
