@@ -1,0 +1,120 @@
+// Stand-in for the WireGuard library's Peer (not served here): a [Peer] part of a tunnel config.
+package com.wireguard.config;
+
+import com.wireguard.crypto.Key;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Peer {
+    private final Key publicKey;
+    private final String endpoint;
+    private final List<String> allowedIps;
+    private final int persistentKeepalive;
+
+    private Peer(Builder builder) {
+        publicKey = builder.publicKey;
+        endpoint = builder.endpoint;
+        allowedIps = List.copyOf(builder.allowedIps);
+        persistentKeepalive = builder.persistentKeepalive;
+    }
+
+    public Key getPublicKey() {
+        return publicKey;
+    }
+
+    /** Null when none was set. */
+    public String getEndpoint() {
+        return endpoint;
+    }
+
+    public List<String> getAllowedIps() {
+        return allowedIps;
+    }
+
+    public int getPersistentKeepalive() {
+        return persistentKeepalive;
+    }
+
+    public static final class Builder {
+        private Key publicKey;
+        private String endpoint;
+        private final List<String> allowedIps = new ArrayList<>();
+        private int persistentKeepalive;
+
+        public Builder parsePublicKey(String publicKey) {
+            String value = publicKey == null ? null : publicKey.trim();
+            try {
+                this.publicKey = Key.fromBase64(value);
+            } catch (IllegalArgumentException e) {
+                throw Interface.invalid("public key", value,
+                        e.getMessage().replaceFirst("^Invalid key: ", ""));
+            }
+            return this;
+        }
+
+        /** host:port or [ipv6]:port; the host is never looked up. */
+        public Builder parseEndpoint(String endpoint) {
+            String value = endpoint == null ? null : endpoint.trim();
+            if (value == null) {
+                throw Interface.invalid("endpoint", null, "");
+            }
+            String host;
+            String rest;
+            if (value.startsWith("[")) {
+                int close = value.indexOf(']');
+                if (close < 0) {
+                    throw Interface.invalid("endpoint", value, "no closing ]");
+                }
+                host = value.substring(1, close);
+                rest = value.substring(close + 1);
+                if (!host.isEmpty() && Interface.ipv6(host) == null) {
+                    throw Interface.invalid("endpoint", value, "not a numeric IPv6 address in [ ]");
+                }
+            } else {
+                int colon = value.lastIndexOf(':');
+                host = colon < 0 ? value : value.substring(0, colon);
+                rest = colon < 0 ? "" : value.substring(colon);
+                if (host.indexOf(':') >= 0) {
+                    throw Interface.invalid("endpoint", value, "an IPv6 host must be in [ ]");
+                }
+                if (!host.isEmpty() && !host.matches("[A-Za-z0-9._-]+")) {
+                    throw Interface.invalid("endpoint", value, "bad character in host");
+                }
+            }
+            if (!rest.startsWith(":")) {
+                throw Interface.invalid("endpoint", value, "no port");
+            }
+            if (host.isEmpty()) {
+                throw Interface.invalid("endpoint", value, "no host");
+            }
+            String port = rest.substring(1);
+            if (!port.matches("[0-9]{1,5}") || Integer.parseInt(port) < 1 || Integer.parseInt(port) > 65535) {
+                throw Interface.invalid("endpoint", value, "port must be a number 1..65535");
+            }
+            this.endpoint = value;
+            return this;
+        }
+
+        public Builder parsePersistentKeepalive(String seconds) {
+            String value = seconds == null ? null : seconds.trim();
+            if (value == null || !value.matches("[0-9]{1,5}") || Integer.parseInt(value) > 65535) {
+                throw Interface.invalid("persistent keepalive", value, "must be an integer 0..65535");
+            }
+            persistentKeepalive = Integer.parseInt(value);
+            return this;
+        }
+
+        /** Adds to the IPs given before. */
+        public Builder parseAllowedIPs(String allowedIps) {
+            this.allowedIps.addAll(Interface.cidrs("allowed IP", allowedIps));
+            return this;
+        }
+
+        public Peer build() {
+            if (publicKey == null) {
+                throw new IllegalArgumentException("Peer has no public key");
+            }
+            return new Peer(this);
+        }
+    }
+}

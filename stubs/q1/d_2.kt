@@ -1,0 +1,4 @@
+// Stand-in for the short compiled name of lifecycle-compose's LifecycleResumeEffectScope.
+package q1
+
+class d_2

@@ -1,0 +1,33 @@
+// Stand-in for the short compiled name of navigation-compose's NavHostController: a back stack of routes.
+package w1
+
+import E.d0_2
+
+class z {
+    private val backStack = d0_2(emptyList<String>())
+
+    @Suppress("UNCHECKED_CAST")
+    internal val routes: List<String>
+        get() = backStack.value as List<String>
+
+    fun navigate(route: String) {
+        backStack.value = routes + route
+    }
+
+    /** Navigates to [route] after taking off the stack everything above [popUpTo], and [popUpTo] too when [inclusive]. */
+    fun navigate(route: String, popUpTo: String, inclusive: Boolean) {
+        val index = routes.lastIndexOf(popUpTo)
+        val kept = if (index < 0) routes else routes.subList(0, if (inclusive) index else index + 1)
+        backStack.value = kept + route
+    }
+
+    fun popBackStack(): Boolean {
+        if (routes.size < 2) return false
+        backStack.value = routes.dropLast(1)
+        return true
+    }
+
+    internal fun start(route: String) {
+        if (routes.isEmpty()) backStack.value = listOf(route)
+    }
+}
