@@ -17,7 +17,7 @@ suspend fun GoogleSignInJob(
         // The fetched ID token is passed to PhoneCodeJob in a separate coroutine, so this job
         // returns without waiting for that result.
         viewModel.viewModelScope.launch { PhoneCodeJob(viewModel, idToken) }
-    } catch (cancelled: SignInCancelledException) {
+    } catch (cancelled: GoogleSignInCancelledException) {
         // A cancelled sign-in only clears the loading flag.
         viewModel.setLoading(false)
     } catch (e: Exception) {

@@ -31,7 +31,7 @@ public final class LoadingEffect extends SuspendLambda implements Function2 {
         // A failed incoming result is rethrown here, so the success check never runs on a failed
         // resume.
         ResultKt.throwOnFailure(result);
-        if (((AuthUiState) loadState.getValue()).isSuccess) {
+        if (((AuthState) loadState.getValue()).getSuccess()) {
             onLoad.invoke();
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.drararix.vpn.data.api.dto.ServerDto;
 import functions.Function0;
 import functions.Function1;
+import functions.Function2;
 import intrinsics.Intrinsics;
 import kotlinx.BuildersKt;
 import runtime.MutableState;
@@ -50,7 +51,7 @@ public final class LoginAction implements Function0 {
                     Intrinsics.checkNotNullParameter(password, "password");
                     // The job runs in the view model's scope, so it is cancelled together with the
                     // view model and not with this screen.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmailLoginJob(viewModel, email, password, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (Function2) (scope, continuation) -> EmailLoginJobKt.EmailLoginJob(viewModel, email, password, (kotlin.coroutines.Continuation) continuation), 3);
                     return kotlin.Unit.INSTANCE;
                 }
             default: {

@@ -42,7 +42,7 @@ public final class LoginButtonContent implements Function3 {
                 // the composer can also skip, the content from the last pass is kept.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (((AuthUiState) uiState.getValue()).isLoading) {
+                } else if (((AuthState) uiState.getValue()).getLoading()) {
                     // The spinner and the label sit in separate replace groups with different
                     // keys, so switching between loading and idle swaps the subtree instead of
                     // reusing it.
@@ -70,7 +70,7 @@ public final class LoginButtonContent implements Function3 {
                 intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                } else if (((AuthUiState) uiState.getValue()).isLoading) {
+                } else if (((AuthState) uiState.getValue()).getLoading()) {
                     composer.startReplaceGroup(-1889085357);
                     ProgressIndicators.circularProgressIndicator(null, ((ColorScheme) composer.consume(ColorSchemes.localColorScheme)).onPrimary, 2, 0L, 0, composer, 384, 25);
                     composer.end(false);
@@ -98,12 +98,12 @@ public final class LoginButtonContent implements Function3 {
                     // pass, even if a different state is passed later.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.EMPTY) {
-                        rememberedValue = new BooleanSetter(uiState, 1);
+                        rememberedValue = new BooleanSetter((E.d0_2) uiState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;
                     composer.end(false);
-                    MaterialComponents.iconButton(callback, null, false, null, null, ComposeLambdas.actionIcon, composer, 196614);
+                    MaterialComponents.iconButton(callback, null, true, null, null, ComposeLambdas.navIconLambda, composer, 196614);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -156,7 +156,7 @@ public final class LoginScreenContent implements Function3 {
             MutableState loadingState = this.isLoading;
             // Login is enabled only when not loading and both fields hold non-blank text. For
             // example, an email of "  " keeps the button disabled.
-            boolean enabled = !((AuthUiState) loadingState.getValue()).isLoading && !StringsKt.isBlank((String) emailState.getValue()) && !StringsKt.isBlank((String) passwordState.getValue());
+            boolean enabled = !((AuthState) loadingState.getValue()).getLoading() && !StringsKt.isBlank((String) emailState.getValue()) && !StringsKt.isBlank((String) passwordState.getValue());
             Modifier buttonModifier = SizeKt.height(fillWidth, controlHeight);
             composer.startReplaceGroup(447392088);
             AuthViewModel viewModel = this.viewModel;
@@ -209,7 +209,7 @@ public final class LoginScreenContent implements Function3 {
             Spacers.spacer(composer, SizeKt.height(companion, mediumSpacing));
             // Sign-up is disabled while loading, so no second flow can start mid-request. The
             // register text button has no such guard.
-            boolean signUpEnabled = !((AuthUiState) loadingFlow.getValue()).isLoading;
+            boolean signUpEnabled = !((AuthState) loadingFlow.getValue()).getLoading();
             Modifier registerModifier = SizeKt.height(fillWidth, controlHeight);
             ComposableLambda signUpLambda = LoginComposables.signUpContent;
             Function0 onSignUp = this.onSignUp;

@@ -1,20 +1,20 @@
 package app.auth
 
-import app.data.ConfigRepository
-import app.signin.StateHolder
+import material.SnackbarHostState
+import runtime.State
 
 class PendingTokenHandler(
-    private val stateFlow: StateHolder<AuthUiState>,
-    private val tokenRepository: ConfigRepository,
+    private val stateFlow: State<AuthState>,
+    private val tokenRepository: SnackbarHostState,
     private val holder: AuthViewModel,
 ) {
     suspend operator fun invoke() {
-        val token = stateFlow.value.pendingToken
+        val token = stateFlow.value.error
         // A null token does nothing. After the exchange the token is cleared on the view model's
         // state, not on stateFlow.
         if (token != null) {
-            tokenRepository.exchangeToken(token)
-            holder.uiState.value = holder.uiState.value.copy(pendingToken = null)
+            tokenRepository.showSnackbar(token)
+            holder.uiState.value = holder.uiState.value.copy(error = null)
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ResetEffect extends SuspendLambda implements Function2 {
         // A failed incoming result is rethrown here, so the success check never runs on a failed
         // resume.
         ResultKt.throwOnFailure(result);
-        if (((AuthUiState) loginState.getValue()).isSuccess) {
+        if (((AuthState) loginState.getValue()).getSuccess()) {
             onSubmit.invoke();
         }
         return Unit.INSTANCE;

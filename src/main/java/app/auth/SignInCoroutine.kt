@@ -18,7 +18,7 @@ class SignInCoroutine(
                 )
             // The launched job is not awaited; this call returns once it is started.
             viewModel.viewModelScope.launch {
-                PhoneCodeJob(viewModel, idToken)()
+                PhoneCodeJob(viewModel, idToken)
             }
         } catch (_: GoogleSignInCancelledException) {
             viewModel.setLoading(false)

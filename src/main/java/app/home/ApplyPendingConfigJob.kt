@@ -1,12 +1,12 @@
 package app.home
 
-import B.ConfigRepository
-import androidx.compose.runtime.State
+import material.SnackbarHostState
+import runtime.State
 
-internal suspend fun VpnViewModel.applyPendingConfigJob(uiState: State<HomeUiState>, configRepository: ConfigRepository) {
+internal suspend fun VpnViewModel.applyPendingConfigJob(uiState: State<HomeUiState>, configRepository: SnackbarHostState) {
     // The pending error text doubles as the config target; with no error, nothing is applied.
     val probeTarget = uiState.value.error ?: return
-    configRepository.applyConfig(probeTarget)
-    // Cleared only after applyConfig returns, so a throwing apply keeps the pending value.
+    configRepository.showSnackbar(probeTarget)
+    // Cleared only after showSnackbar returns, so a throwing apply keeps the pending value.
     mutableState.value = mutableState.value.copy(error = null)
 }

@@ -62,7 +62,7 @@ public final class ButtonContent implements e3.n_2 {
                     long actionIconColor = fixedColor == 16L ? defaultColors.e : fixedColor;
                     K1_2 colors = new K1_2(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor);
                     M.a_2 topBar = ComposeLambdas.topBarLambda;
-                    B_2.b(null, null, M.f_2.b(-441295621, new LoginButtonContent((d0_2) obj3, 2), composer), 0.0f, null, colors, composer, 3078);
+                    B_2.b(topBar, null, M.f_2.b(-441295621, new LoginButtonContent((d0_2) obj3, 2), composer), 0.0f, null, colors, composer, 3078);
                     break;
                 } else {
                     composer.L();

@@ -12,7 +12,7 @@ import android.net.VpnService;
 
 import androidx.lifecycle.N_2;
 
-import app.tunnel.TunnelState;
+import app.vpn.tunnel.TunnelState;
 
 public final class ConnectClickHandler implements e3.a_2 {
     public final A4.d_2 scope;
@@ -48,11 +48,11 @@ public final class ConnectClickHandler implements e3.a_2 {
                 if (ordinal != 2) {
                     throw new B_2(0);
                 }
-                v4.w_2.p(N_2.i(vpnViewModel), null, 0, new DisconnectVpnJob(vpnViewModel, null), 3);
+                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> DisconnectVpnJobKt.disconnectVpnJob(vpnViewModel, (W2.d_2) continuation), 3);
             }
-        } else if (((HomeUiState) this.uiState.getValue()).selectedServer == null) {
+        } else if (((HomeUiState) this.uiState.getValue()).getSelectedServer() == null) {
             this.serverPromptVisible.setValue(Boolean.TRUE);
-            v4.w_2.p(this.scope, null, 0, new RepositoryCallJob(this.navigator, this.serverName, null), 3);
+            v4.w_2.p(this.scope, null, 0, (e3.n_2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (W2.d_2) continuation), 3);
         } else {
             // A non-null intent means the user still has to grant VPN permission
             Intent intent = VpnService.prepare(this.context);

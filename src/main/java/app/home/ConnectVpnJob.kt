@@ -7,12 +7,12 @@ internal suspend fun VpnViewModel.connectVpnJob(server: ServerDto) {
     // Clear the previous error first so a stale message never outlives a new attempt.
     mutableState.value = mutableState.value.copy(error = null)
     try {
-        val keyPair = tunnelManager.keyPair()
+        val keyPair = tunnelManager.getTunnelKeyPair()
         val publicKey = keyPair.publicKey.toBase64()
         val deviceName = "${Build.MANUFACTURER} ${Build.MODEL}"
         // getOrThrow turns a failed Result into an exception, handled by the catch below.
         val response = vpnRepository.createSession(server.id, deviceName, publicKey).getOrThrow()
-        tunnelManager.start(response.vpnSession, server.displayName)
+        tunnelManager.connect(response.vpnSession, server.displayName)
     } catch (e: Exception) {
         // Some exceptions carry no message, so fall back to the class name.
         mutableState.value = mutableState.value.copy(

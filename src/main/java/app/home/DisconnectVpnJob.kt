@@ -3,7 +3,7 @@ package app.home
 internal suspend fun VpnViewModel.disconnectVpnJob() {
     try {
         // Any failure from stop is only reported; the state is not otherwise changed.
-        tunnelManager.stop()
+        tunnelManager.disconnect()
     } catch (e: Exception) {
         mutableState.value = mutableState.value.copy(
             error = e.message ?: "Disconnect failed"

@@ -1,11 +1,11 @@
 package app.home
 
-import D2.TunnelState
+import app.vpn.tunnel.TunnelState
 
 internal suspend fun VpnViewModel.logoutJob() {
     // Tunnel is stopped only when CONNECTED; other states go straight to logout.
     if (connectionStatus.value == TunnelState.CONNECTED) {
-        tunnelManager.stop()
+        tunnelManager.disconnect()
     }
     authRepository.logout()
     // Set after logout returns, so a throwing logout leaves isLoggedOut false.

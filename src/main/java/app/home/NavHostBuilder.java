@@ -11,7 +11,7 @@ import com.drararix.vpn.data.api.dto.ServerDto;
 
 import w1.z;
 
-import y4.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class NavHostBuilder implements e3.k_2 {
     public final int variant;
@@ -35,9 +35,10 @@ public final class NavHostBuilder implements e3.k_2 {
                 ServerDto it = (ServerDto) obj;
 
                 f3.k_2.f(it, "it");
-                M_2 uiState = ((VpnViewModel) this.navController).uiState;
+                MutableStateFlow uiState = (MutableStateFlow) ((VpnViewModel) this.navController).getState();
+                HomeUiState current = (HomeUiState) uiState.getValue();
                 // Store the picked server, keeping the other state fields
-                uiState.j(null, HomeUiState.copy$default((HomeUiState) uiState.getValue(), null, it, false, null, false, 29));
+                uiState.setValue(current.copy(current.getServers(), it, current.isLoadingServers(), current.getError(), current.isLoggedOut()));
                 ((d0_2) this.this$0).setValue(Boolean.FALSE);
                 return S2.r_2.a;
             default:

@@ -22,7 +22,7 @@ public final class OnConnectedEffect extends Y2.i_2 implements e3.n_2 {
         R1.a_2.J(obj);
         // onConnected runs only when isLoggedOut is true at the moment this body executes.
         // Otherwise the effect does nothing.
-        if (((HomeUiState) this.stateHolder.getValue()).isLoggedOut) {
+        if (((HomeUiState) this.stateHolder.getValue()).isLoggedOut()) {
             this.onConnected.e();
         }
         return S2.r_2.a;

@@ -1,10 +1,10 @@
 package app.home
 
-import B.ConfigRepository
+import material.SnackbarHostState
 
 /**
- * Thin wrapper; any failure from applyConfig propagates to the caller.
+ * Thin wrapper; any failure from showSnackbar propagates to the caller.
  */
-internal suspend fun ConfigRepository.repositoryCallJob(url: String) {
-    applyConfig(url)
+internal suspend fun SnackbarHostState.repositoryCallJob(url: String) {
+    showSnackbar(url)
 }

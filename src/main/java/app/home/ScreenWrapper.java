@@ -1,7 +1,7 @@
 package app.home;
 
 import app.screens.ScreenKt;
-import app.tunnel.TunnelState;
+import app.vpn.tunnel.TunnelState;
 
 public final class ScreenWrapper implements e3.n_2 {
     public final int variant;

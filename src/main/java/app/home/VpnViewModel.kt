@@ -1,9 +1,9 @@
 package app.home
 
-import C2.AuthRepository
-import C2.ServerRepository
-import C2.VpnRepository
-import D2.TunnelManager
+import app.data.AuthRepository
+import app.data.ServerRepository
+import app.data.VpnRepository
+import app.vpn.tunnel.TunnelManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,9 +26,9 @@ class VpnViewModel(
      */
     val state: StateFlow<HomeUiState> = mutableState
 
-    val connectionStatus = tunnelManager.connectionStatus
+    val connectionStatus = tunnelManager.state
 
-    val tunnelState = tunnelManager.tunnelState
+    val tunnelState = tunnelManager.tunnelInfo
 
     /**
      * With no selected server, nothing is launched and no error is set.

@@ -124,7 +124,7 @@ class TunnelManager(
      * Returns (or generates) the device-wide WireGuard key pair.
      * Key is stored in the [WgKeyStore] preferences, cached after first read.
      */
-    private fun getTunnelKeyPair(): KeyPair {
+    internal fun getTunnelKeyPair(): KeyPair {
         tunnelKeyPair?.let { return it }
 
         val stored = wgKeyStore.prefs.getString("wg_private_key", null)

@@ -1,0 +1,3 @@
+package app.auth
+
+class GoogleSignInCancelledException : Exception("Google sign in was cancelled")

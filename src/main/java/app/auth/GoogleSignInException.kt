@@ -1,0 +1,3 @@
+package app.auth
+
+class GoogleSignInException(message: String) : Exception(message)

@@ -1,0 +1,39 @@
+package app.navigation;
+
+import app.auth.AuthState;
+import app.auth.AuthViewModel;
+
+import w1.z;
+
+/**
+ * Moves between screens. Variant 0 opens home and drops login (and sign-up) from the back stack,
+ * variant 1 opens sign-up, and any other variant returns to login once logged out, with the
+ * sign-in state cleared so that login does not send the user home again.
+ */
+public final class NavAction implements e3.a_2 {
+    public final int variant;
+    public final AuthViewModel viewModel;
+    public final z navController;
+
+    public NavAction(AuthViewModel viewModel, z navController, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object e() {
+        switch (this.variant) {
+            case 0:
+                this.navController.navigate("home", "login", true);
+                return S2.r_2.a;
+            case 1:
+                this.navController.navigate("signup");
+                return S2.r_2.a;
+            default:
+                this.viewModel.getUiState().setValue(new AuthState(false, null, false));
+                this.navController.navigate("login", "home", true);
+                return S2.r_2.a;
+        }
+    }
+}
