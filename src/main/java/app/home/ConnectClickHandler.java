@@ -48,11 +48,11 @@ public final class ConnectClickHandler implements e3.a_2 {
                 if (ordinal != 2) {
                     throw new B_2(0);
                 }
-                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> DisconnectVpnJobKt.disconnectVpnJob(vpnViewModel, (W2.d_2) continuation), 3);
+                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> DisconnectVpnJobKt.disconnectVpnJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation), 3);
             }
         } else if (((HomeUiState) this.uiState.getValue()).getSelectedServer() == null) {
             this.serverPromptVisible.setValue(Boolean.TRUE);
-            v4.w_2.p(this.scope, null, 0, (e3.n_2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (W2.d_2) continuation), 3);
+            v4.w_2.p(this.scope, null, 0, (e3.n_2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (kotlin.coroutines.Continuation) continuation), 3);
         } else {
             // A non-null intent means the user still has to grant VPN permission
             Intent intent = VpnService.prepare(this.context);

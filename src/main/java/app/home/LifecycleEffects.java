@@ -31,7 +31,7 @@ public final class LifecycleEffects implements e3.k_2 {
                 VpnViewModel vpnViewModel = this.viewModel;
                 // Starts LoadServersJob in the view model's scope on every resume, so the server
                 // list is reloaded each time the screen comes back.
-                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(vpnViewModel, (W2.d_2) continuation), 3);
+                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return new ResumeEffectResult();
         }
     }

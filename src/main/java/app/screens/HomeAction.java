@@ -29,10 +29,10 @@ public final class HomeAction implements e3.a_2 {
         switch (this.variant) {
             case 0:
                 this.dialogVisible.setValue(Boolean.FALSE);
-                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LogoutJobKt.logoutJob(viewModel, (W2.d_2) continuation), 3);
+                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LogoutJobKt.logoutJob(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return S2.r_2.a;
             default:
-                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(viewModel, (W2.d_2) continuation), 3);
+                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return S2.r_2.a;
         }
     }

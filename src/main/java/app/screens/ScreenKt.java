@@ -59,7 +59,7 @@ public final class ScreenKt {
         c.f_2 launcher = Effects.rememberLauncherForActivityResult(new LifecycleEffects(viewModel, 0), composer);
         HomeUiState state = (HomeUiState) uiState.getValue();
         Effects.launchedEffect(state.isLoggedOut(), new OnConnectedEffect(onLogout, (d0_2) uiState, null), composer, 0);
-        Effects.launchedEffect(state.getError(), (e3.n_2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (W2.d_2) continuation), composer, 0);
+        Effects.launchedEffect(state.getError(), (e3.n_2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
         String serverHint = StringResources.stringResource(R.string.choose_server_first, composer);
         ConnectClickHandler onConnect = new ConnectClickHandler(scope, context, launcher, viewModel, (d0_2) tunnelState, (d0_2) uiState, serverPromptVisible, snackbarHostState, serverHint);
         MaterialComponents.scaffold(ComposableLambdas.rememberComposableLambda(-1360183212, new ButtonContent(0, logoutDialogVisible), composer), ComposableLambdas.rememberComposableLambda(1985398387, new ContentLambda(snackbarHostState, 2), composer), ComposableLambdas.rememberComposableLambda(-589498012, new VpnScreenContent(viewModel, uiState, tunnelState, tunnelInfo, onConnect, serverPromptVisible), composer), composer, 0);
