@@ -1,6 +1,7 @@
 // Stand-in for the WireGuard library's Peer (not served here): a [Peer] part of a tunnel config.
 package com.wireguard.config;
 
+import com.google.common.net.HostAndPort;
 import com.wireguard.crypto.Key;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,37 +59,23 @@ public final class Peer {
             if (value == null) {
                 throw Interface.invalid("endpoint", null, "");
             }
-            String host;
-            String rest;
-            if (value.startsWith("[")) {
-                int close = value.indexOf(']');
-                if (close < 0) {
-                    throw Interface.invalid("endpoint", value, "no closing ]");
-                }
-                host = value.substring(1, close);
-                rest = value.substring(close + 1);
-                if (!host.isEmpty() && Interface.ipv6(host) == null) {
-                    throw Interface.invalid("endpoint", value, "not a numeric IPv6 address in [ ]");
-                }
-            } else {
-                int colon = value.lastIndexOf(':');
-                host = colon < 0 ? value : value.substring(0, colon);
-                rest = colon < 0 ? "" : value.substring(colon);
-                if (host.indexOf(':') >= 0) {
-                    throw Interface.invalid("endpoint", value, "an IPv6 host must be in [ ]");
-                }
-                if (!host.isEmpty() && !host.matches("[A-Za-z0-9._-]+")) {
-                    throw Interface.invalid("endpoint", value, "bad character in host");
-                }
+            HostAndPort parsed;
+            try {
+                parsed = HostAndPort.fromString(value).requireBracketsForIPv6();
+            } catch (IllegalArgumentException e) {
+                throw Interface.invalid("endpoint", value, e.getMessage());
             }
-            if (!rest.startsWith(":")) {
+            if (!parsed.hasPort()) {
                 throw Interface.invalid("endpoint", value, "no port");
             }
+            String host = parsed.getHost();
             if (host.isEmpty()) {
                 throw Interface.invalid("endpoint", value, "no host");
             }
-            String port = rest.substring(1);
-            if (!port.matches("[0-9]{1,5}") || Integer.parseInt(port) < 1 || Integer.parseInt(port) > 65535) {
+            if (Interface.ip(host) == null && !host.matches("[A-Za-z0-9._-]+")) {
+                throw Interface.invalid("endpoint", value, "bad character in host");
+            }
+            if (parsed.getPort() < 1) {
                 throw Interface.invalid("endpoint", value, "port must be a number 1..65535");
             }
             this.endpoint = value;
