@@ -3,6 +3,7 @@ package credentialclient
 
 import android.content.Context
 import android.os.Bundle
+import com.squareup.moshi.Moshi
 import credential.CredentialRequest
 import credential.CredentialRequestOption
 import credential.CredentialResponse
@@ -53,6 +54,7 @@ class CredentialClient private constructor() {
         private val accounts = LinkedHashSet<String>()
         private val authorized = HashMap<String, MutableSet<String>>() // package name -> emails
         private var dismissNext = false
+        private val json = Moshi.Builder().build().adapter(Any::class.java)
 
         @JvmStatic
         fun create(context: Context): CredentialClient = CredentialClient()
@@ -99,13 +101,9 @@ class CredentialClient private constructor() {
 
         private fun idToken(email: String, audience: String): String {
             val header = """{"alg":"none","typ":"JWT"}"""
-            val payload =
-                "{" +
-                    "\"iss\":\"https://accounts.google.com\"," +
-                    "\"aud\":${json(audience)}," +
-                    "\"sub\":${json(subject(email))}," +
-                    "\"email\":${json(email)}" +
-                    "}"
+            val payload = json.toJson(
+                mapOf("iss" to "https://accounts.google.com", "aud" to audience, "sub" to subject(email), "email" to email),
+            )
             return "${b64(header)}.${b64(payload)}."
         }
 
@@ -118,21 +116,5 @@ class CredentialClient private constructor() {
 
         private fun b64(text: String): String =
             Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray(Charsets.UTF_8))
-
-        private fun json(value: String): String {
-            val out = StringBuilder("\"")
-            for (c in value) {
-                when {
-                    c == '"' -> out.append("\\\"")
-                    c == '\\' -> out.append("\\\\")
-                    c == '\n' -> out.append("\\n")
-                    c == '\r' -> out.append("\\r")
-                    c == '\t' -> out.append("\\t")
-                    c < ' ' -> out.append("\\u%04x".format(c.code))
-                    else -> out.append(c)
-                }
-            }
-            return out.append('"').toString()
-        }
     }
 }

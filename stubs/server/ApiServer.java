@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.wireguard.crypto.Key;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -308,9 +309,9 @@ public final class ApiServer {
     }
 
     private static boolean isWireGuardKey(String key) {
-        if (key == null) return false;
         try {
-            return Base64.getDecoder().decode(key).length == 32;
+            Key.fromBase64(key);
+            return true;
         } catch (IllegalArgumentException e) {
             return false;
         }
