@@ -55,9 +55,12 @@ public final class Phone {
         return server;
     }
 
-    /** What the screen shows now. */
+    /** What the screen shows now: the app, and over it the system's VPN permission dialog while that waits. */
     public String screen() {
-        return view().getText().toString();
+        String app = view().getText().toString();
+        if (shadowOf(activity()).peekNextStartedActivityForResult() == null) return app;
+        return app + "\n\n┌ System dialog: Connection request\n│ " + activity().getString(R.string.app_name)
+                + " wants to set up a VPN connection.\n└ answer with: vpn ok | vpn cancel";
     }
 
     /** Carries out one line of a person's input; returns what to tell them, or null when it went as asked. */
