@@ -10,8 +10,8 @@ class PendingTokenHandler(
 ) {
     suspend operator fun invoke() {
         val token = stateFlow.value.error
-        // A null token does nothing. After the exchange the token is cleared on the view model's
-        // state, not on stateFlow.
+        // A null error does nothing. Once its message has shown, the error is cleared on the view
+        // model's state, not on stateFlow.
         if (token != null) {
             tokenRepository.showSnackbar(token)
             holder.uiState.value = holder.uiState.value.copy(error = null)
