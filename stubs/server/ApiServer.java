@@ -25,13 +25,6 @@ import java.util.concurrent.Executors;
  */
 public final class ApiServer {
     private static final String UNAUTHORIZED = "You need to sign in or sign up before continuing.";
-    private static final Map<String, String> METHODS = Map.of(
-            "/api/v1/signup", "POST",
-            "/api/v1/login", "POST",
-            "/api/v1/auth/google", "POST",
-            "/api/v1/logout", "DELETE",
-            "/api/v1/servers", "GET",
-            "/api/v1/vpn_sessions", "POST");
 
     private final int port;
     private final Object lock = new Object(); // guards the in-memory data below; start/stop use the instance monitor
@@ -77,10 +70,6 @@ public final class ApiServer {
         executor = null;
     }
 
-    public int getPort() {
-        return port;
-    }
-
     /** Later sessions for this server carry the new endpoint ("host:port"). */
     public void setServerEndpoint(long serverId, String endpoint) {
         synchronized (lock) {
@@ -98,21 +87,14 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            String path = exchange.getRequestURI().getPath();
-            String method = exchange.getRequestMethod();
+            String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
             int status = 200;
             Object body;
             try {
-                String allowed = METHODS.get(path);
-                if (allowed == null) throw new ApiError(404, "Not found");
-                if (!allowed.equals(method)) {
-                    exchange.getResponseHeaders().set("Allow", allowed);
-                    throw new ApiError(405, "Method not allowed");
-                }
                 byte[] request = exchange.getRequestBody().readAllBytes();
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 synchronized (lock) {
-                    body = route(path, request, auth, exchange);
+                    body = route(route, request, auth, exchange);
                 }
             } catch (ApiError e) {
                 status = e.status;
@@ -128,14 +110,14 @@ public final class ApiServer {
         }
     }
 
-    private Object route(String path, byte[] request, String auth, HttpExchange exchange) {
-        switch (path) {
-            case "/api/v1/signup": return signup(object(parse(request), "user"), exchange);
-            case "/api/v1/login": return login(object(parse(request), "user"), exchange);
-            case "/api/v1/auth/google": return google(parse(request), exchange);
-            case "/api/v1/logout": return logout(auth);
-            case "/api/v1/servers": return listServers(auth);
-            case "/api/v1/vpn_sessions": return createSession(parse(request), auth);
+    private Object route(String route, byte[] request, String auth, HttpExchange exchange) {
+        switch (route) {
+            case "POST /api/v1/signup": return signup(object(parse(request), "user"), exchange);
+            case "POST /api/v1/login": return login(object(parse(request), "user"), exchange);
+            case "POST /api/v1/auth/google": return google(parse(request), exchange);
+            case "DELETE /api/v1/logout": return logout(auth);
+            case "GET /api/v1/servers": return listServers(auth);
+            case "POST /api/v1/vpn_sessions": return createSession(parse(request), auth);
             default: throw new ApiError(404, "Not found");
         }
     }
@@ -267,13 +249,13 @@ public final class ApiServer {
 
     private Object createSession(Map<?, ?> body, String auth) {
         claims(auth);
-        VpnServer server = servers.get(serverId(body.get("server_id")));
+        Object serverId = body.get("server_id");
+        VpnServer server = serverId instanceof Number ? servers.get(((Number) serverId).longValue()) : null;
         if (server == null) throw new ApiError(404, "Server not found");
         String deviceKey = string(body, "device_public_key");
         if (!isWireGuardKey(deviceKey)) throw new ApiError(422, "Invalid device public key");
         Integer host = hostByDeviceKey.get(deviceKey);
         if (host == null) {
-            if (nextHost > 254) throw new ApiError(503, "No free VPN addresses");
             host = nextHost++;
             hostByDeviceKey.put(deviceKey, host);
         }
@@ -290,22 +272,6 @@ public final class ApiServer {
         session.put("interface", iface);
         session.put("peer", peer);
         return Map.of("vpn_session", session);
-    }
-
-    /** server_id as a JSON integer (or a string of digits); anything else matches no server. */
-    private static Long serverId(Object value) {
-        if (value instanceof Number) {
-            double d = ((Number) value).doubleValue();
-            return d == Math.rint(d) ? (long) d : null;
-        }
-        if (value instanceof String) {
-            try {
-                return Long.parseLong(((String) value).trim());
-            } catch (NumberFormatException e) {
-                return null;
-            }
-        }
-        return null;
     }
 
     private static boolean isWireGuardKey(String key) {

@@ -11,7 +11,6 @@ final class VpnServer {
     final String country;
     final String name;
     String endpoint; // changed by ApiServer.setServerEndpoint
-    final String privateKey;
     final String publicKey;
 
     VpnServer(long id, String country, String name, String endpoint) {
@@ -20,7 +19,6 @@ final class VpnServer {
         this.name = name;
         this.endpoint = endpoint;
         X25519PrivateKeyParameters key = new X25519PrivateKeyParameters(new SecureRandom());
-        this.privateKey = Base64.getEncoder().encodeToString(key.getEncoded());
         this.publicKey = Base64.getEncoder().encodeToString(key.generatePublicKey().getEncoded());
     }
 }

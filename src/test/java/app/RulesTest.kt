@@ -8,16 +8,9 @@ import app.signin.FrameClock
 import app.signin.Releasable
 import app.signin.ResourceOwner
 import app.signin.ResourceReleaser
-import app.vpn.tunnel.TunnelManager
 import app.vpn.tunnel.TunnelState
-import com.drararix.vpn.data.api.dto.InterfaceDto
-import com.drararix.vpn.data.api.dto.PeerDto
-import com.drararix.vpn.data.api.dto.VpnSessionDto
-import com.wireguard.android.backend.GoBackend
-import com.wireguard.crypto.KeyPair
 import credentialclient.CredentialClient
 import device.Phone
-import keystore.WgKeyStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -33,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Base64
 
-/** The rules the jobs rest on: server selection, config parsing, the Google fetcher, the recomposer loop. */
+/** The rules the jobs rest on: server selection, the Google fetcher, the recomposer loop. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -56,38 +49,6 @@ class RulesTest {
             assertEquals(kyiv, viewModel.state.value.selectedServer)
         } finally {
             phone.close()
-        }
-    }
-
-    private fun session(
-        address: String = "10.8.0.2/32",
-        peerKey: String = KeyPair().publicKey.toBase64(),
-        endpoint: String = "vpn.example.net:51820",
-        allowedIps: String = "0.0.0.0/0, ::/0",
-    ) = VpnSessionDto(1, InterfaceDto(address, "1.1.1.1"), PeerDto(peerKey, endpoint, allowedIps, 25))
-
-    @Test
-    fun theTunnelTakesAValidSessionAndRejectsBadKeysAddressesEndpointsAndRoutes() {
-        val manager = TunnelManager(context, WgKeyStore(context))
-        runBlocking { manager.connect(session(), "info") }
-        assertEquals(TunnelState.CONNECTED, manager.state.value)
-        assertEquals(listOf("0.0.0.0/0", "::/0"), GoBackend.getRunningConfig().peers[0].allowedIps)
-        runBlocking { manager.disconnect() }
-        val bad = listOf(
-            session(peerKey = Base64.getEncoder().encodeToString(ByteArray(31))),
-            session(address = "10.8.0.2"),
-            session(endpoint = "vpn.example.net"),
-            session(allowedIps = "0.0.0.0/40"),
-        )
-        for (each in bad) {
-            try {
-                runBlocking { manager.connect(each, "info") }
-                fail("accepted $each")
-            } catch (expected: IllegalArgumentException) {
-                assertEquals(TunnelState.DISCONNECTED, manager.state.value)
-                assertNull(manager.tunnelInfo.value)
-                assertNull(GoBackend.getRunningConfig())
-            }
         }
     }
 

@@ -11,12 +11,10 @@ import java.util.List;
 public final class Interface {
     private final KeyPair keyPair;
     private final List<String> addresses;
-    private final List<String> dnsServers;
 
     private Interface(Builder builder) {
         keyPair = builder.keyPair;
         addresses = List.copyOf(builder.addresses);
-        dnsServers = List.copyOf(builder.dnsServers);
     }
 
     public KeyPair getKeyPair() {
@@ -27,14 +25,9 @@ public final class Interface {
         return addresses;
     }
 
-    public List<String> getDnsServers() {
-        return dnsServers;
-    }
-
     public static final class Builder {
         private KeyPair keyPair;
         private final List<String> addresses = new ArrayList<>();
-        private final List<String> dnsServers = new ArrayList<>();
 
         /** Errors never quote the value, since it is secret. */
         public Builder parsePrivateKey(String privateKey) {
@@ -53,15 +46,11 @@ public final class Interface {
         }
 
         public Builder parseDnsServers(String dnsServers) {
-            List<String> parsed = new ArrayList<>();
             for (String item : items("DNS server", dnsServers)) {
-                InetAddress ip = ip(item);
-                if (ip == null) {
+                if (ip(item) == null) {
                     throw invalid("DNS server", item, "not a numeric IP address");
                 }
-                parsed.add(InetAddresses.toAddrString(ip));
             }
-            this.dnsServers.addAll(parsed);
             return this;
         }
 

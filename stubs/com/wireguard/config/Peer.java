@@ -7,20 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Peer {
-    private final Key publicKey;
     private final String endpoint;
     private final List<String> allowedIps;
-    private final int persistentKeepalive;
 
     private Peer(Builder builder) {
-        publicKey = builder.publicKey;
         endpoint = builder.endpoint;
         allowedIps = List.copyOf(builder.allowedIps);
-        persistentKeepalive = builder.persistentKeepalive;
-    }
-
-    public Key getPublicKey() {
-        return publicKey;
     }
 
     /** Null when none was set. */
@@ -32,15 +24,10 @@ public final class Peer {
         return allowedIps;
     }
 
-    public int getPersistentKeepalive() {
-        return persistentKeepalive;
-    }
-
     public static final class Builder {
         private Key publicKey;
         private String endpoint;
         private final List<String> allowedIps = new ArrayList<>();
-        private int persistentKeepalive;
 
         public Builder parsePublicKey(String publicKey) {
             String value = publicKey == null ? null : publicKey.trim();
@@ -87,7 +74,6 @@ public final class Peer {
             if (value == null || !value.matches("[0-9]{1,5}") || Integer.parseInt(value) > 65535) {
                 throw Interface.invalid("persistent keepalive", value, "must be an integer 0..65535");
             }
-            persistentKeepalive = Integer.parseInt(value);
             return this;
         }
 

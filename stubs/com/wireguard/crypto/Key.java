@@ -1,7 +1,6 @@
 // Stand-in for the WireGuard library's Key (not served here): a 32-byte Curve25519 key read from and written as base64.
 package com.wireguard.crypto;
 
-import java.util.Arrays;
 import java.util.Base64;
 
 public final class Key {
@@ -35,15 +34,5 @@ public final class Key {
 
     public byte[] getBytes() {
         return bytes.clone();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Key && Arrays.equals(bytes, ((Key) other).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
     }
 }

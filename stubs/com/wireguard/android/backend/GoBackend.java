@@ -5,13 +5,12 @@ import android.content.Context;
 import com.wireguard.config.Config;
 
 public final class GoBackend {
-    private static String runningTunnelName;
     private static Config runningConfig;
 
     public GoBackend(Context context) {
     }
 
-    /** UP records the tunnel's name and config as what the device runs; DOWN clears the record. */
+    /** UP records the tunnel's config as what the device runs; DOWN clears the record. */
     public Tunnel.State setState(Tunnel tunnel, Tunnel.State state, Config config) {
         if (tunnel == null || state == null) {
             throw new IllegalArgumentException("Invalid setState: tunnel and state must not be null");
@@ -20,7 +19,6 @@ public final class GoBackend {
             throw new IllegalArgumentException("Invalid setState: UP needs a config");
         }
         synchronized (GoBackend.class) {
-            runningTunnelName = state == Tunnel.State.UP ? tunnel.getName() : null;
             runningConfig = state == Tunnel.State.UP ? config : null;
         }
         tunnel.onStateChange(state);
@@ -30,9 +28,5 @@ public final class GoBackend {
     /** What the device runs now, or null when down. */
     public static synchronized Config getRunningConfig() {
         return runningConfig;
-    }
-
-    public static synchronized String getRunningTunnelName() {
-        return runningTunnelName;
     }
 }
