@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 suspend fun GoogleSignInJob(
@@ -20,6 +21,8 @@ suspend fun GoogleSignInJob(
     } catch (cancelled: GoogleSignInCancelledException) {
         // A cancelled sign-in only clears the loading flag.
         viewModel.setLoading(false)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Other failures clear loading through setError; a null message falls back to fixed text.
         viewModel.setError(e.message ?: "Google sign in failed")

@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SignInCoroutine(
@@ -22,6 +23,8 @@ class SignInCoroutine(
             }
         } catch (_: GoogleSignInCancelledException) {
             viewModel.setLoading(false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.setError(e.message ?: "Google sign in failed")
         }
