@@ -1,6 +1,6 @@
 // Stand-in for the short compiled name of Play services' SafeParcelWriter (not served here). An object
 // is a header (0xFFFF0000 | id, then its size) and fields, each a header (0xFFFF0000 | field id, then
-// its size) and a value; a null value writes no field. J is Kotlin's throwOnFailure.
+// its size) and a value; a null value writes no field.
 package R1;
 
 import android.os.Parcel;
@@ -36,9 +36,5 @@ public final class a_2 {
             parcel.writeParcelable(value, flags);
             R(parcel, start);
         }
-    }
-
-    public static void J(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

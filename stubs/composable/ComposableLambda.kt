@@ -17,8 +17,8 @@ open class ComposableLambda(private val key: Int, private var block: Any, tracke
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as ComposerImpl).startReplaceGroup(key)
-        val body = block as? functions.Function3 ?: block as Function3<Any?, Any?, Any?, Any?>
-        val result = body.invoke(scope, composer, changed)
+        // No arity check: a Java body may take both two and three arguments.
+        val result = unchecked<Function3<Any?, Any?, Any?, Any?>>(block).invoke(scope, composer, changed)
         composer.end(false)
         return result
     }
@@ -26,4 +26,6 @@ open class ComposableLambda(private val key: Int, private var block: Any, tracke
     internal fun update(block: Any) {
         this.block = block
     }
+
+    private fun <T> unchecked(value: Any): T = value as T
 }

@@ -7,8 +7,8 @@ import android.content.Intent
 import c.f_2
 import e.a_2
 import e.e_2
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -26,10 +26,10 @@ object Effects {
     }
 
     @JvmStatic
-    fun rememberCoroutineScope(composer: ComposerImpl): A4.d_2 {
+    fun rememberCoroutineScope(composer: ComposerImpl): CoroutineScope {
         val scope = remember(composer, -954367824) {
             object : RememberObserver {
-                val scope = A4.d_2(composer.composition.scope.coroutineContext + Job(composer.composition.scope.coroutineContext[Job]))
+                val scope = CoroutineScope(composer.composition.scope.coroutineContext + Job(composer.composition.scope.coroutineContext[Job]))
 
                 override fun onRemembered() {}
 
@@ -105,21 +105,13 @@ object Effects {
 
         override fun onRemembered() {
             job = composition.scope.launch {
-                val scope = A4.d_2(coroutineContext)
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(scope, Resumer(continuation)) }
+                val scope = CoroutineScope(coroutineContext)
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(scope, continuation) }
             }
         }
 
         override fun onForgotten() {
             job?.cancel()
         }
-    }
-
-    /** Hands the effect body's completion on to the coroutine that runs it. */
-    private class Resumer(private val continuation: kotlin.coroutines.Continuation<Any?>) : W2.d_2 {
-        override val context: CoroutineContext
-            get() = continuation.context
-
-        override fun resumeWith(result: Result<Any?>) = continuation.resumeWith(result)
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import functions.Function0;
-import functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlinx.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import runtime.MutableState;
-import strings.StringsKt;
 
 /**
  * Click actions of the auth screens, each run in the view model's scope. Variant 0 signs up with the
@@ -66,7 +68,7 @@ public final class AuthAction implements Function0 {
                 break;
             }
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, job, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return kotlin.Unit.INSTANCE;
     }
 }

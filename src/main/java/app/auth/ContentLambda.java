@@ -1,6 +1,6 @@
 package app.auth;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import material.SnackbarHostState;
 import runtime.ComposerImpl;

@@ -2,13 +2,15 @@ package app.auth;
 
 import androidx.lifecycle.ViewModelKt;
 import com.drararix.vpn.data.api.dto.ServerDto;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import kotlinx.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import runtime.MutableState;
-import strings.StringsKt;
 
 /**
  * Click action with two shapes chosen by the constructor. Variant 0 starts an email login from the
@@ -51,7 +53,7 @@ public final class LoginAction implements Function0 {
                     Intrinsics.checkNotNullParameter(password, "password");
                     // The job runs in the view model's scope, so it is cancelled together with the
                     // view model and not with this screen.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (Function2) (scope, continuation) -> EmailLoginJobKt.EmailLoginJob(viewModel, email, password, (kotlin.coroutines.Continuation) continuation), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> EmailLoginJobKt.EmailLoginJob(viewModel, email, password, (kotlin.coroutines.Continuation) continuation));
                     return kotlin.Unit.INSTANCE;
                 }
             default: {

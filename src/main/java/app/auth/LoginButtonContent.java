@@ -1,9 +1,10 @@
 package app.auth;
 
-import functions.Function0;
-import functions.Function3;
 import app.home.BooleanSetter;
 import app.home.ComposeLambdas;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.RowScope;
 import material.ColorScheme;
 import material.ColorSchemes;
@@ -37,7 +38,7 @@ public final class LoginButtonContent implements Function3 {
                 RowScope scope = (RowScope) scopeObj;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // Bits 0x11 of the changed mask equal 16 when the scope argument is unchanged. If
                 // the composer can also skip, the content from the last pass is kept.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -67,7 +68,7 @@ public final class LoginButtonContent implements Function3 {
                 RowScope scope = (RowScope) scopeObj;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (((AuthState) uiState.getValue()).getLoading()) {
@@ -88,7 +89,7 @@ public final class LoginButtonContent implements Function3 {
                 RowScope scope = (RowScope) scopeObj;
                 ComposerImpl composer = (ComposerImpl) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
+                Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -5,9 +5,9 @@ import B.p1_2;
 import app.screens.ScreenKt;
 
 import composable.ComposableLambdas;
-import functions.Function0;
-import functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import runtime.ComposerImpl;
 import runtime.Effects;

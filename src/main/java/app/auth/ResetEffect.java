@@ -1,16 +1,16 @@
 package app.auth;
 
-import coroutines.Continuation;
-import functions.Function0;
-import functions.Function2;
-import internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 
 // Invokes the callback once the observed state reports success.
-public final class ResetEffect extends SuspendLambda implements Function2 {
+public final class ResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onSubmit;
     public final MutableState loginState;
 

@@ -1,8 +1,10 @@
 package app.home;
 
 import E.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BooleanSetter implements e3.a_2 {
+public final class BooleanSetter implements Function0 {
     public final int variant;
     public final d0_2 state;
 
@@ -15,20 +17,20 @@ public final class BooleanSetter implements e3.a_2 {
      * Variant 1 sets true. Variants 0, 2 and any other value set false.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,8 +14,11 @@ import E.a1_2;
 import E.d0_2;
 
 import com.drararix.vpn.data.api.dto.ServerDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ButtonContent implements e3.n_2 {
+public final class ButtonContent implements Function2 {
     public final int variant;
     public final Object changed;
 
@@ -25,10 +28,10 @@ public final class ButtonContent implements e3.n_2 {
     }
 
     @Override
-    public final Object t(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant 0 expects a d0_2 in changed, variant 1 a d0_2, and any other variant a
         // ServerDto.
-        S2.r_2 unit = S2.r_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.changed;
         switch (this.variant) {
             case 0:
@@ -80,7 +83,7 @@ public final class ButtonContent implements e3.n_2 {
                         rememberedValue = new BooleanSetter((d0_2) obj3, 2);
                         composer2.a0(rememberedValue);
                     }
-                    e3.a_2 onClick = (e3.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer2.p(false);
                     U0_2.i(onClick, null, false, null, null, null, null, null, null, ComposeLambdas.textButtonAltLambda, composer2, 805306374, 510);
                     break;

@@ -1,7 +1,5 @@
 package app.home;
 
-import A4.B_2;
-
 import B.p1_2;
 
 import E.d0_2;
@@ -10,12 +8,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.vpn.tunnel.TunnelState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ConnectClickHandler implements e3.a_2 {
-    public final A4.d_2 scope;
+public final class ConnectClickHandler implements Function0 {
+    public final CoroutineScope scope;
     public final VpnViewModel viewModel;
     public final d0_2 tunnelState;
     public final d0_2 uiState;
@@ -25,7 +31,7 @@ public final class ConnectClickHandler implements e3.a_2 {
     public final Context context;
     public final c.f_2 launcher;
 
-    public ConnectClickHandler(A4.d_2 scope, Context context, c.f_2 launcher, VpnViewModel vpnViewModel, d0_2 tunnelState, d0_2 uiState, d0_2 serverPromptVisible, p1_2 navigator, String serverName) {
+    public ConnectClickHandler(CoroutineScope scope, Context context, c.f_2 launcher, VpnViewModel vpnViewModel, d0_2 tunnelState, d0_2 uiState, d0_2 serverPromptVisible, p1_2 navigator, String serverName) {
         this.scope = scope;
         this.context = context;
         this.launcher = launcher;
@@ -38,21 +44,21 @@ public final class ConnectClickHandler implements e3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Ordinal 0 starts a connection, 1 does nothing, and 2 disconnects. Any other ordinal
-        // throws B_2.
+        // throws NoWhenBranchMatchedException.
         int ordinal = ((TunnelState) this.tunnelState.getValue()).ordinal();
         VpnViewModel vpnViewModel = this.viewModel;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new B_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
-                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> DisconnectVpnJobKt.disconnectVpnJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> DisconnectVpnJobKt.disconnectVpnJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation));
             }
         } else if (((HomeUiState) this.uiState.getValue()).getSelectedServer() == null) {
             this.serverPromptVisible.setValue(Boolean.TRUE);
-            v4.w_2.p(this.scope, null, 0, (e3.n_2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (kotlin.coroutines.Continuation) continuation));
         } else {
             // A non-null intent means the user still has to grant VPN permission
             Intent intent = VpnService.prepare(this.context);
@@ -60,10 +66,10 @@ public final class ConnectClickHandler implements e3.a_2 {
                 // The connection is not started here. connect() is only called directly when no
                 // permission intent is returned.
                 e.e_2 activityResultLauncher = this.launcher.e.a;
-                S2.r_2 unit;
+                Unit unit;
                 if (activityResultLauncher != null) {
                     activityResultLauncher.b0(intent);
-                    unit = S2.r_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -76,6 +82,6 @@ public final class ConnectClickHandler implements e3.a_2 {
                 vpnViewModel.connect();
             }
         }
-        return S2.r_2.a;
+        return Unit.INSTANCE;
     }
 }

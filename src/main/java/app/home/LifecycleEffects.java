@@ -1,8 +1,15 @@
 package app.home;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LifecycleEffects implements e3.k_2 {
+public final class LifecycleEffects implements Function1 {
     public final int variant;
     public final VpnViewModel viewModel;
 
@@ -20,18 +27,18 @@ public final class LifecycleEffects implements e3.k_2 {
             case 0:
                 e.a_2 result = (e.a_2) obj;
 
-                f3.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK
                 if (result.g == -1) {
                     this.viewModel.connect();
                 }
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             default:
-                f3.k_2.f((q1.d_2) obj, "$this$LifecycleResumeEffect");
+                Intrinsics.checkNotNullParameter(obj, "$this$LifecycleResumeEffect");
                 VpnViewModel vpnViewModel = this.viewModel;
                 // Starts LoadServersJob in the view model's scope on every resume, so the server
                 // list is reloaded each time the screen comes back.
-                v4.w_2.p(N_2.i(vpnViewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoadServersJobKt.loadServersJob(vpnViewModel, (kotlin.coroutines.Continuation) continuation));
                 return new ResumeEffectResult();
         }
     }

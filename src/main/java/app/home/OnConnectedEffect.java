@@ -1,36 +1,43 @@
 package app.home;
 
 import E.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class OnConnectedEffect extends Y2.i_2 implements e3.n_2 {
-    public final e3.a_2 onConnected;
+public final class OnConnectedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onConnected;
     public final d0_2 stateHolder;
 
-    public OnConnectedEffect(e3.a_2 onConnected, d0_2 stateHolder, W2.d_2 continuation) {
+    public OnConnectedEffect(Function0 onConnected, d0_2 stateHolder, Continuation continuation) {
         super(2, continuation);
         this.onConnected = onConnected;
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final W2.d_2 create(Object obj, W2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnConnectedEffect(this.onConnected, this.stateHolder, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        R1.a_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         // onConnected runs only when isLoggedOut is true at the moment this body executes.
         // Otherwise the effect does nothing.
         if (((HomeUiState) this.stateHolder.getValue()).isLoggedOut()) {
-            this.onConnected.e();
+            this.onConnected.invoke();
         }
-        return S2.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object t(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance, so every launch has its own continuation.
-        return ((OnConnectedEffect) create((v4.v_2) obj, (W2.d_2) obj2)).invokeSuspend(S2.r_2.a);
+        return ((OnConnectedEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,12 +8,14 @@ import X.P_2;
 import com.drararix.vpn.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four composable bodies, chosen by variant. Values 0 to 3 are exposed as
  * constants, and any other value falls to the default branch, which shows the connect hint.
  */
-public final class ScreenContent implements e3.n_2 {
+public final class ScreenContent implements Function2 {
     public static final ScreenContent mainScreen = new ScreenContent(0);
     public static final ScreenContent logoutIcon = new ScreenContent(1);
     public static final ScreenContent titleText = new ScreenContent(2);
@@ -25,8 +27,8 @@ public final class ScreenContent implements e3.n_2 {
     }
 
     @Override
-    public final Object t(Object obj, Object obj2) {
-        S2.r_2 unit = S2.r_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 E.p_2 composer = (E.p_2) obj;

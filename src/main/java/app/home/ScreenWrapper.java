@@ -2,14 +2,17 @@ package app.home;
 
 import app.screens.ScreenKt;
 import app.vpn.tunnel.TunnelState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenWrapper implements e3.n_2 {
+public final class ScreenWrapper implements Function2 {
     public final int variant;
     public final Object changed;
-    public final e3.a_2 content;
+    public final Function0 content;
     public final int $$changed;
 
-    public ScreenWrapper(Object obj, e3.a_2 content, int changedFlags, int variant) {
+    public ScreenWrapper(Object obj, Function0 content, int changedFlags, int variant) {
         this.variant = variant;
         this.changed = obj;
         this.content = content;
@@ -17,7 +20,7 @@ public final class ScreenWrapper implements e3.n_2 {
     }
 
     @Override
-    public final Object t(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant 0 expects a VpnViewModel in changed, and other variants expect a TunnelState. A
         // mismatched object throws ClassCastException at the cast.
         switch (this.variant) {
@@ -27,13 +30,13 @@ public final class ScreenWrapper implements e3.n_2 {
                 // Bit 0 is set before conversion; for example, a stored 6 becomes 7.
                 int flags = E.d_2.S(this.$$changed | 1);
                 ScreenKt.VpnScreen((VpnViewModel) this.changed, this.content, composer, flags);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             default:
                 E.p_2 composer2 = (E.p_2) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = E.d_2.S(this.$$changed | 1);
                 ScreenKt.TunnelScreen((TunnelState) this.changed, this.content, composer2, flags2);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

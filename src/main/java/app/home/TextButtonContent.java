@@ -3,6 +3,9 @@ package app.home;
 import B.J1_2;
 
 import com.drararix.vpn.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.Q_2;
 
@@ -10,7 +13,7 @@ import q.Q_2;
  * Label bodies for text buttons. Variant 0 shows the logout label, and any other value shows
  * settings.
  */
-public final class TextButtonContent implements e3.o_2 {
+public final class TextButtonContent implements Function3 {
     public static final TextButtonContent logoutButton = new TextButtonContent(0);
     public static final TextButtonContent settingsButton = new TextButtonContent(1);
     public final int variant;
@@ -20,14 +23,14 @@ public final class TextButtonContent implements e3.o_2 {
     }
 
     @Override
-    public final Object s(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
                 Q_2 rowScope = (Q_2) obj;
                 E.p_2 composer = (E.p_2) obj2;
                 int flags = ((Number) obj3).intValue();
 
-                f3.k_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Mask 17 keeps bits 0 and 4. The label is drawn unless those bits equal 16 and
                 // x() is true; for example, flags 16 with x() true only calls L().
                 if ((flags & 17) != 16 || !composer.x()) {
@@ -35,19 +38,19 @@ public final class TextButtonContent implements e3.o_2 {
                 } else {
                     composer.L();
                 }
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Q_2 rowScope2 = (Q_2) obj;
                 E.p_2 composer2 = (E.p_2) obj2;
                 int flags2 = ((Number) obj3).intValue();
 
-                f3.k_2.f(rowScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((flags2 & 17) != 16 || !composer2.x()) {
                     J1_2.b(p3.u_2.l(R.string.settings, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.L();
                 }
-                return S2.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

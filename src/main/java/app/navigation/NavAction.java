@@ -2,6 +2,8 @@ package app.navigation;
 
 import app.auth.AuthState;
 import app.auth.AuthViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import w1.z;
 
@@ -10,7 +12,7 @@ import w1.z;
  * variant 1 opens sign-up, and any other variant returns to login once logged out, with the
  * sign-in state cleared so that login does not send the user home again.
  */
-public final class NavAction implements e3.a_2 {
+public final class NavAction implements Function0 {
     public final int variant;
     public final AuthViewModel viewModel;
     public final z navController;
@@ -22,18 +24,18 @@ public final class NavAction implements e3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.navController.navigate("home", "login", true);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.navController.navigate("signup");
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.getUiState().setValue(new AuthState(false, null, false));
                 this.navController.navigate("login", "home", true);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

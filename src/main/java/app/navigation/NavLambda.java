@@ -10,7 +10,7 @@ import app.screens.ScreenKt;
 
 import com.drararix.vpn.MainActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import platform.AndroidCompositionLocals;
 import runtime.Composer;
 import runtime.ComposerImpl;

@@ -2,17 +2,23 @@ package app.screens;
 
 import E.d0_2;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.LoadServersJobKt;
 import app.home.LogoutJobKt;
 import app.home.VpnViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click actions of the home screen, run in the view model's scope. Variant 0 closes the logout
  * dialog and logs out; any other variant loads the servers again.
  */
-public final class HomeAction implements e3.a_2 {
+public final class HomeAction implements Function0 {
     public final int variant;
     public final VpnViewModel viewModel;
     public final d0_2 dialogVisible;
@@ -24,16 +30,16 @@ public final class HomeAction implements e3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         VpnViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0:
                 this.dialogVisible.setValue(Boolean.FALSE);
-                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LogoutJobKt.logoutJob(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
-                return S2.r_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LogoutJobKt.logoutJob(viewModel, (kotlin.coroutines.Continuation) continuation));
+                return Unit.INSTANCE;
             default:
-                v4.w_2.p(N_2.i(viewModel), null, 0, (e3.n_2) (scope, continuation) -> LoadServersJobKt.loadServersJob(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
-                return S2.r_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> LoadServersJobKt.loadServersJob(viewModel, (kotlin.coroutines.Continuation) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

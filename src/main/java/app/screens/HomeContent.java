@@ -11,6 +11,10 @@ import com.drararix.vpn.R;
 import com.drararix.vpn.data.api.dto.ServerDto;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import material.TextFields;
 import runtime.ComposerImpl;
@@ -21,7 +25,7 @@ import ui.OnSizeChangedModifier;
  * menu opens from; its width is kept for the menu. Variant 1 is the menu: each server picks itself
  * and closes the menu. Any other variant is the logout dialog's confirm button.
  */
-public final class HomeContent implements e3.n_2 {
+public final class HomeContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -35,7 +39,7 @@ public final class HomeContent implements e3.n_2 {
     }
 
     @Override
-    public final Object t(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer = (ComposerImpl) obj;
         switch (this.variant) {
             case 0: {
@@ -43,20 +47,20 @@ public final class HomeContent implements e3.n_2 {
                 String name = selected == null ? "" : selected.getDisplayName();
                 OnSizeChangedModifier measureWidth = new OnSizeChangedModifier(new TextFieldUpdater((d0_2) this.second, 5));
                 TextFields.outlinedTextField(name, null, measureWidth, false, true, null, new LabelContent(R.string.server), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8224680);
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 d0_2 expanded = (d0_2) this.third;
                 for (Object server : (List) this.first) {
                     composer.startReplaceGroup((int) ((ServerDto) server).getId());
-                    MaterialComponents.dropdownMenuItem(new ButtonContent(2, server), new LoginAction((functions.Function1) this.second, (ServerDto) server, expanded), composer, 0);
+                    MaterialComponents.dropdownMenuItem(new ButtonContent(2, server), new LoginAction((Function1) this.second, (ServerDto) server, expanded), composer, 0);
                     composer.end(false);
                 }
-                return S2.r_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                MaterialComponents.textButton((e3.a_2) this.first, null, true, null, null, null, null, null, null, ComposeLambdas.textButtonLambda, composer, 0, 510);
-                return S2.r_2.a;
+                MaterialComponents.textButton((Function0) this.first, null, true, null, null, null, null, null, null, ComposeLambdas.textButtonLambda, composer, 0, 510);
+                return Unit.INSTANCE;
         }
     }
 }

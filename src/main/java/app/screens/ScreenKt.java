@@ -1,7 +1,5 @@
 package app.screens;
 
-import A4.d_2;
-
 import B.p1_2;
 
 import E.d0_2;
@@ -27,6 +25,10 @@ import com.drararix.vpn.data.api.dto.ServerDto;
 
 import composable.ComposableLambdas;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import material.MaterialComponents;
 import material.ProgressIndicators;
 import platform.AndroidCompositionLocals;
@@ -44,13 +46,13 @@ import ui.OnSizeChangedModifier;
  * dialogs), TunnelScreen (the tunnel's state and its button) and ServerList (the server menu).
  */
 public final class ScreenKt {
-    public static final void VpnScreen(VpnViewModel viewModel, e3.a_2 onLogout, ComposerImpl parent, int changed) {
+    public static final void VpnScreen(VpnViewModel viewModel, Function0 onLogout, ComposerImpl parent, int changed) {
         ComposerImpl composer = parent.startRestartGroup(-1934521874);
         MutableState uiState = SnapshotStates.collectAsState(viewModel.getState(), composer);
         MutableState tunnelState = SnapshotStates.collectAsState(viewModel.getConnectionStatus(), composer);
         MutableState tunnelInfo = SnapshotStates.collectAsState(viewModel.getTunnelState(), composer);
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
-        d_2 scope = Effects.rememberCoroutineScope(composer);
+        CoroutineScope scope = Effects.rememberCoroutineScope(composer);
         p1_2 snackbarHostState = rememberSnackbarHostState(composer);
         d0_2 logoutDialogVisible = rememberState(composer, 1157296644, Boolean.FALSE);
         d0_2 serverPromptVisible = rememberState(composer, -492369756, Boolean.FALSE);
@@ -59,7 +61,7 @@ public final class ScreenKt {
         c.f_2 launcher = Effects.rememberLauncherForActivityResult(new LifecycleEffects(viewModel, 0), composer);
         HomeUiState state = (HomeUiState) uiState.getValue();
         Effects.launchedEffect(state.isLoggedOut(), new OnConnectedEffect(onLogout, (d0_2) uiState, null), composer, 0);
-        Effects.launchedEffect(state.getError(), (e3.n_2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        Effects.launchedEffect(state.getError(), (Function2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
         String serverHint = StringResources.stringResource(R.string.choose_server_first, composer);
         ConnectClickHandler onConnect = new ConnectClickHandler(scope, context, launcher, viewModel, (d0_2) tunnelState, (d0_2) uiState, serverPromptVisible, snackbarHostState, serverHint);
         MaterialComponents.scaffold(ComposableLambdas.rememberComposableLambda(-1360183212, new ButtonContent(0, logoutDialogVisible), composer), ComposableLambdas.rememberComposableLambda(1985398387, new ContentLambda(snackbarHostState, 2), composer), ComposableLambdas.rememberComposableLambda(-589498012, new VpnScreenContent(viewModel, uiState, tunnelState, tunnelInfo, onConnect, serverPromptVisible), composer), composer, 0);
@@ -83,7 +85,7 @@ public final class ScreenKt {
     }
 
     /** The tunnel's state and the button that connects or disconnects it. */
-    public static final void TunnelScreen(TunnelState state, e3.a_2 onClick, ComposerImpl parent, int changed) {
+    public static final void TunnelScreen(TunnelState state, Function0 onClick, ComposerImpl parent, int changed) {
         ComposerImpl composer = parent.startRestartGroup(1106853419);
         int status;
         int action;
@@ -114,7 +116,7 @@ public final class ScreenKt {
      * servers, each with its flag and name. While the first load runs there is a spinner; with no
      * servers, a retry button.
      */
-    public static final void ServerList(List servers, ServerDto selected, boolean isConnected, boolean isBusy, boolean enabled, e3.k_2 onClick, e3.a_2 onRetry, ComposerImpl parent, int changed) {
+    public static final void ServerList(List servers, ServerDto selected, boolean isConnected, boolean isBusy, boolean enabled, Function1 onClick, Function0 onRetry, ComposerImpl parent, int changed) {
         ComposerImpl composer = parent.startRestartGroup(-1286343316);
         if (servers.isEmpty() && isBusy) {
             composer.startReplaceGroup(-1604384932);

@@ -11,9 +11,10 @@ import app.home.VpnViewModel;
 import app.vpn.tunnel.TunnelState;
 
 import com.drararix.vpn.R;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import layout.PaddingValues;
 import material.Texts;
 import platform.AndroidCompositionLocals;
@@ -29,10 +30,10 @@ public final class VpnScreenContent implements Function3 {
     public final MutableState uiState;
     public final MutableState tunnelState;
     public final MutableState tunnelInfo;
-    public final e3.a_2 onConnect;
+    public final Function0 onConnect;
     public final d0_2 serverPromptVisible;
 
-    public VpnScreenContent(VpnViewModel viewModel, MutableState uiState, MutableState tunnelState, MutableState tunnelInfo, e3.a_2 onConnect, d0_2 serverPromptVisible) {
+    public VpnScreenContent(VpnViewModel viewModel, MutableState uiState, MutableState tunnelState, MutableState tunnelInfo, Function0 onConnect, d0_2 serverPromptVisible) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.tunnelState = tunnelState;
