@@ -1,8 +1,8 @@
 // Stand-in for the short compiled name of Material 3's TopAppBar: the title, then the actions, on one line.
 package B
 
+import layout.RowScopeInstance
 import node.ComposeUiNode
-import q.Q_2
 import runtime.ComposerImpl
 import ui.Modifier
 
@@ -14,7 +14,7 @@ object B_2 {
     ) {
         composer.emit(-1906374785, ComposeUiNode("row")) {
             title?.invoke(composer, 0)
-            actions?.invoke(Q_2, composer, 0)
+            actions?.invoke(RowScopeInstance, composer, 0)
         }
     }
 }

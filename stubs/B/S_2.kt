@@ -1,10 +1,11 @@
 // Stand-in for the short compiled name of Material 3's ColorSchemeKt: a is LocalColorScheme, c a colour by token.
 package B
 
-import E.a1_2
+import runtime.ProvidableCompositionLocal
+
 
 object S_2 {
-    @JvmField val a = a1_2(P_2())
+    @JvmField val a = ProvidableCompositionLocal(P_2())
 
     /** Token 35 is the top bar's container; the others are content colours. */
     @JvmStatic

@@ -1,6 +1,8 @@
-// Stand-in for activity-compose's ActivityResultLauncherHolder (not served here): a is null until the launcher is registered.
+// Stand-in for activity-compose's ActivityResultLauncherHolder (not served here): launcher is null until it is registered.
 package c
 
+import e.ActivityResultLauncher
+
 class ActivityResultLauncherHolder {
-    @JvmField var a: e.e_2? = null
+    @JvmField var launcher: ActivityResultLauncher? = null
 }

@@ -10,7 +10,7 @@ object ComposableLambdas {
         composer.startReplaceGroup(key)
         var lambda = composer.rememberedValue()
         if (lambda === Composer.EMPTY) {
-            lambda = M.a_2(key, block, true)
+            lambda = ComposableLambda(key, block, true)
             composer.updateRememberedValue(lambda)
         } else {
             (lambda as ComposableLambda).update(block)

@@ -2,8 +2,8 @@
 // keeps its click and whether it is enabled; a set bit of the defaults mask means "use the default".
 package material
 
+import layout.RowScopeInstance
 import node.ComposeUiNode
-import q.Q_2
 import runtime.ComposerImpl
 import ui.Modifier
 
@@ -13,21 +13,21 @@ object MaterialComponents {
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function3<Any?, Any?, Any?, Any?>,
         composer: ComposerImpl, changed: Int, defaults: Int,
-    ) = clickable(650121315, onClick, enabled || defaults and 4 != 0, composer) { content.invoke(Q_2, composer, 0) }
+    ) = clickable(650121315, onClick, enabled || defaults and 4 != 0, composer) { content.invoke(RowScopeInstance, composer, 0) }
 
     @JvmStatic
     fun outlinedButton(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function3<Any?, Any?, Any?, Any?>,
         composer: ComposerImpl, changed: Int,
-    ) = clickable(-1776134358, onClick, enabled, composer) { content.invoke(Q_2, composer, 0) }
+    ) = clickable(-1776134358, onClick, enabled, composer) { content.invoke(RowScopeInstance, composer, 0) }
 
     @JvmStatic
     fun textButton(
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function3<Any?, Any?, Any?, Any?>,
         composer: ComposerImpl, changed: Int, defaults: Int,
-    ) = clickable(288797557, onClick, enabled || defaults and 4 != 0, composer) { content.invoke(Q_2, composer, 0) }
+    ) = clickable(288797557, onClick, enabled || defaults and 4 != 0, composer) { content.invoke(RowScopeInstance, composer, 0) }
 
     @JvmStatic
     fun iconButton(

@@ -2,11 +2,11 @@
 // short duration (4 s), or until the job showing it is cancelled.
 package material
 
-import E.d0_2
 import kotlinx.coroutines.delay
+import runtime.SnapshotMutableStateImpl
 
 open class SnackbarHostState {
-    internal val message = d0_2(null)
+    internal val message = SnapshotMutableStateImpl(null)
 
     suspend fun showSnackbar(message: String) {
         this.message.value = message

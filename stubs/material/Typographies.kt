@@ -1,8 +1,9 @@
 // Stand-in for Material 3's LocalTypography (not served here).
 package material
 
-import E.a1_2
+import runtime.ProvidableCompositionLocal
+
 
 object Typographies {
-    @JvmField val localTypography = a1_2(Typography())
+    @JvmField val localTypography = ProvidableCompositionLocal(Typography())
 }

@@ -4,22 +4,20 @@ package navigation
 
 import runtime.Composer
 import runtime.ComposerImpl
-import w1.x_2
-import w1.z
 
 object NavHosts {
     @JvmStatic
-    fun navHost(navController: z, startDestination: String, builder: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int) {
+    fun navHost(navController: NavHostController, startDestination: String, builder: Function1<Any?, Any?>, composer: ComposerImpl, changed: Int) {
         composer.startReplaceGroup(-1617284296)
         var graph = composer.rememberedValue()
         if (graph === Composer.EMPTY) {
-            graph = x_2().also { builder.invoke(it) }
+            graph = NavGraphBuilder().also { builder.invoke(it) }
             composer.updateRememberedValue(graph)
         }
         navController.start(startDestination)
         val route = navController.routes.last()
         composer.startReplaceGroup(route.hashCode())
-        (graph as x_2).destinations.getValue(route).invoke(composer, 0)
+        (graph as NavGraphBuilder).destinations.getValue(route).invoke(composer, 0)
         composer.end(false)
         composer.end(false)
     }

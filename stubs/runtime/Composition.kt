@@ -32,7 +32,7 @@ class Composition(
     internal var resumed = false
     internal var requestCodes = 0
     private val remembering = ArrayList<RememberObserver>()
-    private val composer = E.p_2(this)
+    private val composer = ComposerImpl(this)
     private val root = RecomposeScope("root")
     private var composed = false
 

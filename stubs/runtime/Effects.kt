@@ -4,14 +4,15 @@
 package runtime
 
 import android.content.Intent
-import c.f_2
-import e.a_2
-import e.e_2
+import c.ManagedActivityResultLauncher
+import e.ActivityResult
+import e.ActivityResultLauncher
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import q1.LifecycleResumeEffectScope
 
 object Effects {
     @JvmStatic
@@ -48,7 +49,7 @@ object Effects {
         val old = composer.rememberedValue()
         if (keyChanged || old === Composer.EMPTY) {
             composer.updateRememberedValue(object : RememberObserver {
-                val run = { effect.invoke(q1.d_2()); Unit }
+                val run = { effect.invoke(LifecycleResumeEffectScope()); Unit }
 
                 override fun onRemembered() {
                     composition.resumeEffects += run
@@ -65,21 +66,21 @@ object Effects {
 
     /** The launcher starts the activity for a result; the activity hands the result back to [onResult]. */
     @JvmStatic
-    fun rememberLauncherForActivityResult(onResult: Function1<Any?, Any?>, composer: ComposerImpl): f_2 {
+    fun rememberLauncherForActivityResult(onResult: Function1<Any?, Any?>, composer: ComposerImpl): ManagedActivityResultLauncher {
         val composition = composer.composition
         val record = remember(composer, -1408504823) {
             object : RememberObserver {
                 val requestCode = ++composition.requestCodes
-                val launcher = f_2()
+                val launcher = ManagedActivityResultLauncher()
                 var onResult = onResult
 
                 override fun onRemembered() {
-                    launcher.e.a = e_2 { intent: Intent -> composition.activity.startActivityForResult(intent, requestCode) }
-                    composition.resultCallbacks[requestCode] = { resultCode, _ -> this.onResult.invoke(a_2(resultCode)) }
+                    launcher.holder.launcher = ActivityResultLauncher { intent: Intent -> composition.activity.startActivityForResult(intent, requestCode) }
+                    composition.resultCallbacks[requestCode] = { resultCode, _ -> this.onResult.invoke(ActivityResult(resultCode)) }
                 }
 
                 override fun onForgotten() {
-                    launcher.e.a = null
+                    launcher.holder.launcher = null
                     composition.resultCallbacks.remove(requestCode)
                 }
             }

@@ -10,21 +10,21 @@ import kotlinx.coroutines.flow.StateFlow
 
 object SnapshotStates {
     @JvmStatic
-    fun mutableStateOf(value: Any?): MutableState<Any?> = E.d0_2(value)
+    fun mutableStateOf(value: Any?): MutableState<Any?> = SnapshotMutableStateImpl(value)
 
     @JvmStatic
     fun collectAsState(flow: StateFlow<Any?>, composer: ComposerImpl): MutableState<Any?> {
         composer.startReplaceGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
-            state = E.d0_2(flow.value)
+            state = SnapshotMutableStateImpl(flow.value)
             composer.updateRememberedValue(state)
         }
-        val collector = Collector<Any> { (state as E.d0_2).value = it }
+        val collector = Collector<Any> { (state as SnapshotMutableStateImpl).value = it }
         val collect: suspend CoroutineScope.() -> Unit = { StateCollector(AuthFlow(flow), collector) }
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(flow, collect as Function2<Any?, Any?, Any?>, composer, 0)
         composer.end(false)
-        return state as E.d0_2
+        return state as SnapshotMutableStateImpl
     }
 }

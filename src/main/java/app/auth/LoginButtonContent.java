@@ -99,7 +99,7 @@ public final class LoginButtonContent implements Function3 {
                     // pass, even if a different state is passed later.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == Composer.EMPTY) {
-                        rememberedValue = new BooleanSetter((E.d0_2) uiState, 1);
+                        rememberedValue = new BooleanSetter((MutableState) uiState, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback = (Function0) rememberedValue;

@@ -1,7 +1,5 @@
 package app.auth;
 
-import B.p1_2;
-
 import app.screens.ScreenKt;
 
 import composable.ComposableLambdas;
@@ -9,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
+import material.SnackbarHostState;
 import runtime.ComposerImpl;
 import runtime.Effects;
 import runtime.MutableState;
@@ -24,7 +23,7 @@ public final class LoginScreenKt {
         MutableState uiState = SnapshotStates.collectAsState(viewModel.getUiState(), composer);
         MutableState email = ScreenKt.rememberState(composer, 1849434622, "");
         MutableState password = ScreenKt.rememberState(composer, 1849434622, "");
-        p1_2 snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
+        SnackbarHostState snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
         AuthState state = (AuthState) uiState.getValue();
         Effects.launchedEffect(state.getSuccess(), new LoadingEffect(onSuccess, uiState, null), composer, 0);
         Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> AutoLoginJobKt.AutoLoginJob(uiState, snackbarHostState, viewModel, (Continuation) continuation), composer, 0);
@@ -38,7 +37,7 @@ public final class LoginScreenKt {
         MutableState email = ScreenKt.rememberState(composer, 1849434622, "");
         MutableState password = ScreenKt.rememberState(composer, 1849434622, "");
         MutableState confirmation = ScreenKt.rememberState(composer, 1849434622, "");
-        p1_2 snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
+        SnackbarHostState snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
         AuthState state = (AuthState) uiState.getValue();
         Effects.launchedEffect(state.getSuccess(), new ResetEffect(onSuccess, uiState, null), composer, 0);
         Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> new PendingTokenHandler(uiState, snackbarHostState, viewModel).invoke((Continuation) continuation), composer, 0);

@@ -1,14 +1,14 @@
 package app.home;
 
-import E.d0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import runtime.MutableState;
 
 public final class BooleanSetter implements Function0 {
     public final int variant;
-    public final d0_2 state;
+    public final MutableState state;
 
-    public BooleanSetter(d0_2 state, int variant) {
+    public BooleanSetter(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

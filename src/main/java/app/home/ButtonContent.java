@@ -10,13 +10,16 @@ import B.P_2;
 import B.S_2;
 import B.U0_2;
 
-import E.a1_2;
-import E.d0_2;
-
 import com.drararix.vpn.data.api.dto.ServerDto;
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.ProvidableCompositionLocal;
 
 public final class ButtonContent implements Function2 {
     public final int variant;
@@ -29,19 +32,19 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 expects a d0_2 in changed, variant 1 a d0_2, and any other variant a
-        // ServerDto.
+        // Variant 0 expects a MutableState in changed, variant 1 a MutableState, and any other
+        // variant a ServerDto.
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.changed;
         switch (this.variant) {
             case 0:
-                E.p_2 composer = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     float dimension = L1_2.a;
-                    a1_2 compositionLocal = S_2.a;
-                    long schemeColor = ((P_2) composer.k(compositionLocal)).n;
+                    ProvidableCompositionLocal compositionLocal = S_2.a;
+                    long schemeColor = ((P_2) composer.consume(compositionLocal)).n;
                     long fixedColor = X.u_2.g;
-                    P_2 colorScheme = (P_2) composer.k(compositionLocal);
+                    P_2 colorScheme = (P_2) composer.consume(compositionLocal);
                     K1_2 defaultColors = colorScheme.O;
                     // The default top-bar colours are built once and cached on colorScheme.O.
                     // Later draws with the same scheme skip this block.
@@ -64,41 +67,41 @@ public final class ButtonContent implements Function2 {
                     long titleColor = fixedColor != 16L ? fixedColor : defaultColors.d;
                     long actionIconColor = fixedColor == 16L ? defaultColors.e : fixedColor;
                     K1_2 colors = new K1_2(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor);
-                    M.a_2 topBar = ComposeLambdas.topBarLambda;
-                    B_2.b(topBar, null, M.f_2.b(-441295621, new LoginButtonContent((d0_2) obj3, 2), composer), 0.0f, null, colors, composer, 3078);
+                    ComposableLambda topBar = ComposeLambdas.topBarLambda;
+                    B_2.b(topBar, null, ComposableLambdas.rememberComposableLambda(-441295621, new LoginButtonContent((MutableState) obj3, 2), composer), 0.0f, null, colors, composer, 3078);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                E.p_2 composer2 = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Q and p(false) bracket the remembered group. The BooleanSetter is created
                     // only when nothing is remembered yet, so clicks keep hitting the same state
                     // holder.
-                    composer2.Q(1196100662);
-                    Object rememberedValue = composer2.G();
-                    if (rememberedValue == E.l_2.a) {
-                        rememberedValue = new BooleanSetter((d0_2) obj3, 2);
-                        composer2.a0(rememberedValue);
+                    composer2.startReplaceGroup(1196100662);
+                    Object rememberedValue = composer2.rememberedValue();
+                    if (rememberedValue == Composer.EMPTY) {
+                        rememberedValue = new BooleanSetter((MutableState) obj3, 2);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
-                    composer2.p(false);
+                    composer2.end(false);
                     U0_2.i(onClick, null, false, null, null, null, null, null, null, ComposeLambdas.textButtonAltLambda, composer2, 805306374, 510);
                     break;
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                E.p_2 composer3 = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // The server's display name becomes the text. A null changed would throw here.
                     J1_2.b(((ServerDto) obj3).getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

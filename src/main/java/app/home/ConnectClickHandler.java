@@ -1,9 +1,5 @@
 package app.home;
 
-import B.p1_2;
-
-import E.d0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
@@ -11,6 +7,8 @@ import android.net.VpnService;
 import androidx.lifecycle.ViewModelKt;
 
 import app.vpn.tunnel.TunnelState;
+import c.ManagedActivityResultLauncher;
+import e.ActivityResultLauncher;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,19 +17,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import material.SnackbarHostState;
+import runtime.MutableState;
 
 public final class ConnectClickHandler implements Function0 {
     public final CoroutineScope scope;
     public final VpnViewModel viewModel;
-    public final d0_2 tunnelState;
-    public final d0_2 uiState;
-    public final d0_2 serverPromptVisible;
-    public final p1_2 navigator;
+    public final MutableState tunnelState;
+    public final MutableState uiState;
+    public final MutableState serverPromptVisible;
+    public final SnackbarHostState snackbarHostState;
     public final String serverName;
     public final Context context;
-    public final c.f_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public ConnectClickHandler(CoroutineScope scope, Context context, c.f_2 launcher, VpnViewModel vpnViewModel, d0_2 tunnelState, d0_2 uiState, d0_2 serverPromptVisible, p1_2 navigator, String serverName) {
+    public ConnectClickHandler(CoroutineScope scope, Context context, ManagedActivityResultLauncher launcher, VpnViewModel vpnViewModel, MutableState tunnelState, MutableState uiState, MutableState serverPromptVisible, SnackbarHostState snackbarHostState, String serverName) {
         this.scope = scope;
         this.context = context;
         this.launcher = launcher;
@@ -39,7 +39,7 @@ public final class ConnectClickHandler implements Function0 {
         this.tunnelState = tunnelState;
         this.uiState = uiState;
         this.serverPromptVisible = serverPromptVisible;
-        this.navigator = navigator;
+        this.snackbarHostState = snackbarHostState;
         this.serverName = serverName;
     }
 
@@ -58,17 +58,17 @@ public final class ConnectClickHandler implements Function0 {
             }
         } else if (((HomeUiState) this.uiState.getValue()).getSelectedServer() == null) {
             this.serverPromptVisible.setValue(Boolean.TRUE);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.navigator, this.serverName, (kotlin.coroutines.Continuation) continuation));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.snackbarHostState, this.serverName, (kotlin.coroutines.Continuation) continuation));
         } else {
             // A non-null intent means the user still has to grant VPN permission
             Intent intent = VpnService.prepare(this.context);
             if (intent != null) {
                 // The connection is not started here. connect() is only called directly when no
                 // permission intent is returned.
-                e.e_2 activityResultLauncher = this.launcher.e.a;
+                ActivityResultLauncher activityResultLauncher = this.launcher.holder.launcher;
                 Unit unit;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.b0(intent);
+                    activityResultLauncher.launch(intent);
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;

@@ -1,6 +1,7 @@
 package app.home;
 
 import androidx.lifecycle.ViewModelKt;
+import e.ActivityResult;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +26,11 @@ public final class LifecycleEffects implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                e.a_2 result = (e.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
 
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK
-                if (result.g == -1) {
+                if (result.resultCode == -1) {
                     this.viewModel.connect();
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.home;
 
-import E.d0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import runtime.MutableState;
 
 public final class OnConnectedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onConnected;
-    public final d0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public OnConnectedEffect(Function0 onConnected, d0_2 stateHolder, Continuation continuation) {
+    public OnConnectedEffect(Function0 onConnected, MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.onConnected = onConnected;
         this.stateHolder = stateHolder;

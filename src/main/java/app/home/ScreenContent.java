@@ -10,6 +10,8 @@ import com.drararix.vpn.R;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import resources.StringResources;
+import runtime.ComposerImpl;
 
 /**
  * One class serves four composable bodies, chosen by variant. Values 0 to 3 are exposed as
@@ -31,21 +33,21 @@ public final class ScreenContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                E.p_2 composer = (E.p_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 // Draws unless the low two bits equal 2 and x() returns true. In that case only
                 // L() runs and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This title is a fixed literal, while the other variants read string
                     // resources.
                     J1_2.b("Sample Tunnel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                E.p_2 composer2 = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                ComposerImpl composer2 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     d0.e_2 imageVector = q2.a_2.a;
                     // Build the logout icon once and cache it
                     if (imageVector == null) {
@@ -83,28 +85,28 @@ public final class ScreenContent implements Function2 {
                         imageVector = builtVector;
                     }
                     // The content description comes from R.string.logout.
-                    o0_2.a(imageVector, p3.u_2.l(R.string.logout, composer2), null, 0L, composer2, 0, 12);
+                    o0_2.a(imageVector, StringResources.stringResource(R.string.logout, composer2), null, 0L, composer2, 0, 12);
                     break;
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                E.p_2 composer3 = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
-                    J1_2.b(p3.u_2.l(R.string.logged_in_tunnel_ready, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    J1_2.b(StringResources.stringResource(R.string.logged_in_tunnel_ready, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             default:
-                E.p_2 composer4 = (E.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.x()) {
-                    J1_2.b(p3.u_2.l(R.string.tap_connect_hint, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                ComposerImpl composer4 = (ComposerImpl) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    J1_2.b(StringResources.stringResource(R.string.tap_connect_hint, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                     break;
                 } else {
-                    composer4.L();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -5,6 +5,8 @@ import app.vpn.tunnel.TunnelState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposerImpl;
+import runtime.RecomposeScopeImplKt;
 
 public final class ScreenWrapper implements Function2 {
     public final int variant;
@@ -25,16 +27,16 @@ public final class ScreenWrapper implements Function2 {
         // mismatched object throws ClassCastException at the cast.
         switch (this.variant) {
             case 0:
-                E.p_2 composer = (E.p_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set before conversion; for example, a stored 6 becomes 7.
-                int flags = E.d_2.S(this.$$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ScreenKt.VpnScreen((VpnViewModel) this.changed, this.content, composer, flags);
                 return Unit.INSTANCE;
             default:
-                E.p_2 composer2 = (E.p_2) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 ((Integer) obj2).intValue();
-                int flags2 = E.d_2.S(this.$$changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ScreenKt.TunnelScreen((TunnelState) this.changed, this.content, composer2, flags2);
                 return Unit.INSTANCE;
         }

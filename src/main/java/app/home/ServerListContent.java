@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import runtime.ComposerImpl;
+import runtime.RecomposeScopeImplKt;
 
 public final class ServerListContent implements Function2 {
     public final int $$changed;
@@ -37,10 +39,10 @@ public final class ServerListContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E.p_2 composer = (E.p_2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         ((Integer) obj2).intValue();
         // Same adjustment as in ScreenWrapper: bit 0 is set on the stored flags before conversion.
-        int flags = E.d_2.S(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ScreenKt.ServerList(this.servers, this.selected, this.$isConnected, this.$isBusy, this.$enabled, this.$onClick, this.$onRetry, composer, flags);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,7 @@ import app.auth.AuthState;
 import app.auth.AuthViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import w1.z;
+import navigation.NavHostController;
 
 /**
  * Moves between screens. Variant 0 opens home and drops login (and sign-up) from the back stack,
@@ -15,9 +14,9 @@ import w1.z;
 public final class NavAction implements Function0 {
     public final int variant;
     public final AuthViewModel viewModel;
-    public final z navController;
+    public final NavHostController navController;
 
-    public NavAction(AuthViewModel viewModel, z navController, int variant) {
+    public NavAction(AuthViewModel viewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.navController = navController;

@@ -11,10 +11,10 @@ import app.screens.ScreenKt;
 import com.drararix.vpn.MainActivity;
 
 import kotlin.jvm.functions.Function2;
+import navigation.NavHostController;
 import platform.AndroidCompositionLocals;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import w1.z;
 
 /**
  * The screen of one route: variant 0 login, 1 sign-up, 2 home. Home gets a view model of its own
@@ -23,9 +23,9 @@ import w1.z;
 public final class NavLambda implements Function2 {
     public final int variant;
     public final AuthViewModel viewModel;
-    public final z navController;
+    public final NavHostController navController;
 
-    public NavLambda(AuthViewModel viewModel, z navController, int variant) {
+    public NavLambda(AuthViewModel viewModel, NavHostController navController, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.navController = navController;
@@ -35,7 +35,7 @@ public final class NavLambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         ComposerImpl composer = (ComposerImpl) composerObj;
         AuthViewModel viewModel = this.viewModel;
-        z navController = this.navController;
+        NavHostController navController = this.navController;
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         switch (this.variant) {
             case 0:

@@ -1,7 +1,5 @@
 package app.screens;
 
-import E.d0_2;
-
 import androidx.lifecycle.ViewModelKt;
 
 import app.home.LoadServersJobKt;
@@ -13,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import runtime.MutableState;
 
 /**
  * Click actions of the home screen, run in the view model's scope. Variant 0 closes the logout
@@ -21,9 +20,9 @@ import kotlinx.coroutines.CoroutineStart;
 public final class HomeAction implements Function0 {
     public final int variant;
     public final VpnViewModel viewModel;
-    public final d0_2 dialogVisible;
+    public final MutableState dialogVisible;
 
-    public HomeAction(VpnViewModel viewModel, d0_2 dialogVisible, int variant) {
+    public HomeAction(VpnViewModel viewModel, MutableState dialogVisible, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.dialogVisible = dialogVisible;

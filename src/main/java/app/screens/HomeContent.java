@@ -1,7 +1,5 @@
 package app.screens;
 
-import E.d0_2;
-
 import app.auth.LoginAction;
 import app.auth.TextFieldUpdater;
 import app.home.ButtonContent;
@@ -18,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import material.MaterialComponents;
 import material.TextFields;
 import runtime.ComposerImpl;
+import runtime.MutableState;
 import ui.OnSizeChangedModifier;
 
 /**
@@ -45,12 +44,12 @@ public final class HomeContent implements Function2 {
             case 0: {
                 ServerDto selected = (ServerDto) this.first;
                 String name = selected == null ? "" : selected.getDisplayName();
-                OnSizeChangedModifier measureWidth = new OnSizeChangedModifier(new TextFieldUpdater((d0_2) this.second, 5));
+                OnSizeChangedModifier measureWidth = new OnSizeChangedModifier(new TextFieldUpdater((MutableState) this.second, 5));
                 TextFields.outlinedTextField(name, null, measureWidth, false, true, null, new LabelContent(R.string.server), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8224680);
                 return Unit.INSTANCE;
             }
             case 1: {
-                d0_2 expanded = (d0_2) this.third;
+                MutableState expanded = (MutableState) this.third;
                 for (Object server : (List) this.first) {
                     composer.startReplaceGroup((int) ((ServerDto) server).getId());
                     MaterialComponents.dropdownMenuItem(new ButtonContent(2, server), new LoginAction((Function1) this.second, (ServerDto) server, expanded), composer, 0);

@@ -1,9 +1,5 @@
 package app.screens;
 
-import B.p1_2;
-
-import E.d0_2;
-
 import android.content.Context;
 
 import app.auth.ContentLambda;
@@ -19,6 +15,7 @@ import app.home.ScreenWrapper;
 import app.home.ServerListContent;
 import app.home.VpnViewModel;
 import app.vpn.tunnel.TunnelState;
+import c.ManagedActivityResultLauncher;
 
 import com.drararix.vpn.R;
 import com.drararix.vpn.data.api.dto.ServerDto;
@@ -31,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import material.MaterialComponents;
 import material.ProgressIndicators;
+import material.SnackbarHostState;
 import platform.AndroidCompositionLocals;
 import resources.StringResources;
 import runtime.Composer;
@@ -53,17 +51,17 @@ public final class ScreenKt {
         MutableState tunnelInfo = SnapshotStates.collectAsState(viewModel.getTunnelState(), composer);
         Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
         CoroutineScope scope = Effects.rememberCoroutineScope(composer);
-        p1_2 snackbarHostState = rememberSnackbarHostState(composer);
-        d0_2 logoutDialogVisible = rememberState(composer, 1157296644, Boolean.FALSE);
-        d0_2 serverPromptVisible = rememberState(composer, -492369756, Boolean.FALSE);
+        SnackbarHostState snackbarHostState = rememberSnackbarHostState(composer);
+        MutableState logoutDialogVisible = rememberState(composer, 1157296644, Boolean.FALSE);
+        MutableState serverPromptVisible = rememberState(composer, -492369756, Boolean.FALSE);
         // The servers are loaded again each time the screen comes back.
         Effects.lifecycleResumeEffect(viewModel, new LifecycleEffects(viewModel, 1), composer, 0);
-        c.f_2 launcher = Effects.rememberLauncherForActivityResult(new LifecycleEffects(viewModel, 0), composer);
+        ManagedActivityResultLauncher launcher = Effects.rememberLauncherForActivityResult(new LifecycleEffects(viewModel, 0), composer);
         HomeUiState state = (HomeUiState) uiState.getValue();
-        Effects.launchedEffect(state.isLoggedOut(), new OnConnectedEffect(onLogout, (d0_2) uiState, null), composer, 0);
+        Effects.launchedEffect(state.isLoggedOut(), new OnConnectedEffect(onLogout, uiState, null), composer, 0);
         Effects.launchedEffect(state.getError(), (Function2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
         String serverHint = StringResources.stringResource(R.string.choose_server_first, composer);
-        ConnectClickHandler onConnect = new ConnectClickHandler(scope, context, launcher, viewModel, (d0_2) tunnelState, (d0_2) uiState, serverPromptVisible, snackbarHostState, serverHint);
+        ConnectClickHandler onConnect = new ConnectClickHandler(scope, context, launcher, viewModel, tunnelState, uiState, serverPromptVisible, snackbarHostState, serverHint);
         MaterialComponents.scaffold(ComposableLambdas.rememberComposableLambda(-1360183212, new ButtonContent(0, logoutDialogVisible), composer), ComposableLambdas.rememberComposableLambda(1985398387, new ContentLambda(snackbarHostState, 2), composer), ComposableLambdas.rememberComposableLambda(-589498012, new VpnScreenContent(viewModel, uiState, tunnelState, tunnelInfo, onConnect, serverPromptVisible), composer), composer, 0);
         if ((Boolean) logoutDialogVisible.getValue()) {
             composer.startReplaceGroup(-1008411146);
@@ -129,8 +127,8 @@ public final class ScreenKt {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1603985722);
-            d0_2 expanded = rememberState(composer, 1157296644, Boolean.FALSE);
-            d0_2 menuWidth = rememberState(composer, -492369756, 0);
+            MutableState expanded = rememberState(composer, 1157296644, Boolean.FALSE);
+            MutableState menuWidth = rememberState(composer, -492369756, 0);
             // Changing the server is not offered while the tunnel is up.
             MaterialComponents.dropdownMenuBox(new BooleanSetter(expanded, 1), enabled && !isConnected, new HomeContent(selected, menuWidth, null, 0), composer, 0);
             MaterialComponents.dropdownMenu((Boolean) expanded.getValue(), new BooleanSetter(expanded, 0), null, new HomeContent(servers, onClick, expanded, 1), composer, 0);
@@ -143,7 +141,7 @@ public final class ScreenKt {
     }
 
     /** remember { mutableStateOf(initial) } */
-    public static d0_2 rememberState(ComposerImpl composer, int key, Object initial) {
+    public static MutableState rememberState(ComposerImpl composer, int key, Object initial) {
         composer.startReplaceGroup(key);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.EMPTY) {
@@ -151,18 +149,18 @@ public final class ScreenKt {
             composer.updateRememberedValue(rememberedValue);
         }
         composer.end(false);
-        return (d0_2) rememberedValue;
+        return (MutableState) rememberedValue;
     }
 
     /** remember { SnackbarHostState() } */
-    public static p1_2 rememberSnackbarHostState(ComposerImpl composer) {
+    public static SnackbarHostState rememberSnackbarHostState(ComposerImpl composer) {
         composer.startReplaceGroup(-1746271574);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.EMPTY) {
-            rememberedValue = new p1_2();
+            rememberedValue = new SnackbarHostState();
             composer.updateRememberedValue(rememberedValue);
         }
         composer.end(false);
-        return (p1_2) rememberedValue;
+        return (SnackbarHostState) rememberedValue;
     }
 }

@@ -1,7 +1,5 @@
 package app.screens;
 
-import E.d0_2;
-
 import android.content.Context;
 
 import app.home.ComposeLambdas;
@@ -31,9 +29,9 @@ public final class VpnScreenContent implements Function3 {
     public final MutableState tunnelState;
     public final MutableState tunnelInfo;
     public final Function0 onConnect;
-    public final d0_2 serverPromptVisible;
+    public final MutableState serverPromptVisible;
 
-    public VpnScreenContent(VpnViewModel viewModel, MutableState uiState, MutableState tunnelState, MutableState tunnelInfo, Function0 onConnect, d0_2 serverPromptVisible) {
+    public VpnScreenContent(VpnViewModel viewModel, MutableState uiState, MutableState tunnelState, MutableState tunnelInfo, Function0 onConnect, MutableState serverPromptVisible) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.tunnelState = tunnelState;

@@ -20,6 +20,7 @@ import keystore.WgKeyStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import navigation.NavHostController
 import navigation.NavHosts
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -39,7 +40,7 @@ class MainActivity : Activity() {
     private lateinit var vpnRepository: VpnRepository
     private lateinit var tunnelManager: TunnelManager
     private lateinit var composition: Composition
-    private val navController = w1.z()
+    private val navController = NavHostController()
     private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {

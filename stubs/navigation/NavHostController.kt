@@ -1,10 +1,10 @@
-// Stand-in for the short compiled name of navigation-compose's NavHostController: a back stack of routes.
-package w1
+// Stand-in for navigation-compose's NavHostController (not served here): a back stack of routes.
+package navigation
 
-import E.d0_2
+import runtime.SnapshotMutableStateImpl
 
-class z {
-    private val backStack = d0_2(emptyList<String>())
+class NavHostController {
+    private val backStack = SnapshotMutableStateImpl(emptyList<String>())
 
     @Suppress("UNCHECKED_CAST")
     internal val routes: List<String>

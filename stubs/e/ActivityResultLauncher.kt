@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity's ActivityResultLauncher (not served here).
+package e
+
+import android.content.Intent
+
+class ActivityResultLauncher(private val start: (Intent) -> Unit) {
+    fun launch(input: Intent) = start(input)
+}
