@@ -1,8 +1,7 @@
-// Stand-in for the short compiled name of Material 3's TopAppBarSmallTokens: a is the bar height, the rest colour tokens.
+// Stand-in for the short compiled name of Material 3's TopAppBarSmallTokens: colour tokens.
 package D;
 
 public final class r_2 {
-    public static final float a = 64f;
     public static final int b = 18;
     public static final int d = 18;
     public static final int e = 35;

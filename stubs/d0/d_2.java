@@ -12,7 +12,7 @@ public final class d_2 {
         this.name = name;
     }
 
-    public static void a(d_2 builder, List<?> pathNodes, X.P_2 fill) {
+    public static void a(d_2 builder, List<?> pathNodes, graphics.SolidColor fill) {
         builder.paths.add(pathNodes);
     }
 

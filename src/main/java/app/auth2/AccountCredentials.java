@@ -12,7 +12,7 @@ public final class AccountCredentials extends M1.a_2 {
     public final String accountId;
     public final String serverToken;
 
-    public static final Parcelable.Creator<AccountCredentials> CREATOR = new D1.a_2(11);
+    public static final Parcelable.Creator<AccountCredentials> CREATOR = new SafeParcelCreator(11);
 
     /**
      * The null check has to come before trim, because trim on null throws. After trimming, " abc"

@@ -26,7 +26,7 @@ public final class UserProfile extends M1.a_2 {
     public final String tokenType;
     public final u_2 credential;
 
-    public static final Parcelable.Creator<UserProfile> CREATOR = new D1.a_2(10);
+    public static final Parcelable.Creator<UserProfile> CREATOR = new SafeParcelCreator(10);
 
     /**
      * accountId goes through r_2.f before any field is set. Every other argument is stored as

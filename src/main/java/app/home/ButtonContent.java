@@ -5,7 +5,6 @@ import app.auth.LoginButtonContent;
 import B.B_2;
 import B.J1_2;
 import B.K1_2;
-import B.L1_2;
 import B.P_2;
 import B.S_2;
 import B.U0_2;
@@ -13,6 +12,7 @@ import B.U0_2;
 import com.drararix.vpn.data.api.dto.ServerDto;
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
+import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,16 +40,14 @@ public final class ButtonContent implements Function2 {
             case 0:
                 ComposerImpl composer = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    float dimension = L1_2.a;
                     ProvidableCompositionLocal compositionLocal = S_2.a;
                     long schemeColor = ((P_2) composer.consume(compositionLocal)).n;
-                    long fixedColor = X.u_2.g;
+                    long fixedColor = Color.Unspecified;
                     P_2 colorScheme = (P_2) composer.consume(compositionLocal);
                     K1_2 defaultColors = colorScheme.O;
                     // The default top-bar colours are built once and cached on colorScheme.O.
                     // Later draws with the same scheme skip this block.
                     if (defaultColors == null) {
-                        float defaultDimension = D.r_2.a;
                         long defaultContainer = S_2.c(colorScheme, 35);
                         long defaultScrolled = S_2.c(colorScheme, D.r_2.e);
                         long defaultNavIcon = S_2.c(colorScheme, D.r_2.d);
@@ -58,14 +56,14 @@ public final class ButtonContent implements Function2 {
                         defaultColors = new K1_2(defaultContainer, defaultScrolled, defaultNavIcon, defaultTitle, defaultAction);
                         colorScheme.O = defaultColors;
                     }
-                    // 16L marks an unspecified color; such slots fall back to the cached defaults
-                    long containerColor = schemeColor == 16L ? defaultColors.a : schemeColor;
+                    // An unspecified color falls back to the cached default for its slot
+                    long containerColor = schemeColor == Color.Unspecified ? defaultColors.a : schemeColor;
                     // The four remaining slots share fixedColor. Each falls back to its own cached
-                    // default only when fixedColor is 16L.
-                    long scrolledContainerColor = fixedColor != 16L ? fixedColor : defaultColors.b;
-                    long navigationIconColor = fixedColor != 16L ? fixedColor : defaultColors.c;
-                    long titleColor = fixedColor != 16L ? fixedColor : defaultColors.d;
-                    long actionIconColor = fixedColor == 16L ? defaultColors.e : fixedColor;
+                    // default only when fixedColor is unspecified.
+                    long scrolledContainerColor = fixedColor != Color.Unspecified ? fixedColor : defaultColors.b;
+                    long navigationIconColor = fixedColor != Color.Unspecified ? fixedColor : defaultColors.c;
+                    long titleColor = fixedColor != Color.Unspecified ? fixedColor : defaultColors.d;
+                    long actionIconColor = fixedColor == Color.Unspecified ? defaultColors.e : fixedColor;
                     K1_2 colors = new K1_2(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor);
                     ComposableLambda topBar = ComposeLambdas.topBarLambda;
                     B_2.b(topBar, null, ComposableLambdas.rememberComposableLambda(-441295621, new LoginButtonContent((MutableState) obj3, 2), composer), 0.0f, null, colors, composer, 3078);

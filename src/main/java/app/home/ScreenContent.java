@@ -3,10 +3,11 @@ package app.home;
 import B.J1_2;
 import B.o0_2;
 
-import X.P_2;
 
 import com.drararix.vpn.R;
 
+import graphics.Color;
+import graphics.SolidColor;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +54,7 @@ public final class ScreenContent implements Function2 {
                     if (imageVector == null) {
                         d0.d_2 vectorBuilder = new d0.d_2("AutoMirrored.Filled.Logout", true);
                         int vectorDefault = d0.x_2.a;
-                        P_2 solidColor = new P_2(X.u_2.b);
+                        SolidColor solidColor = new SolidColor(Color.Black);
                         // Path commands in drawing order. Each d0.i_2.a entry ends one of the two
                         // subpaths, so reordering entries changes the shape.
                         ArrayList arrayList = new ArrayList<>(32);

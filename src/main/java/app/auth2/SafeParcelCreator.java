@@ -1,11 +1,8 @@
-package D1;
+package app.auth2;
 
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.auth2.AccountCredentials;
-import app.auth2.UserProfile;
 
 import X1.u_2;
 
@@ -13,10 +10,10 @@ import X1.u_2;
  * The Parcelable.Creator of UserProfile (10) and AccountCredentials (11): reads back the fields by
  * the ids their writeToParcel gives them and skips any other id.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SafeParcelCreator implements Parcelable.Creator {
     public final int variant;
 
-    public a_2(int variant) {
+    public SafeParcelCreator(int variant) {
         this.variant = variant;
     }
 
@@ -30,7 +27,7 @@ public final class a_2 implements Parcelable.Creator {
             int id = parcel.readInt() & 0xFFFF;
             int end = fieldEnd(parcel);
             if (id >= 1 && id <= lastId) {
-                fields[id] = id == 5 || id == 9 ? parcel.readParcelable(a_2.class.getClassLoader()) : parcel.readString();
+                fields[id] = id == 5 || id == 9 ? parcel.readParcelable(SafeParcelCreator.class.getClassLoader()) : parcel.readString();
             }
             parcel.setDataPosition(end);
         }
