@@ -1,12 +1,12 @@
 package app.auth
 
-suspend fun PhoneCodeJob(
+suspend fun GoogleAuthJob(
     viewModel: AuthViewModel,
-    phone: String
+    idToken: String
 ) {
     viewModel.uiState.value = viewModel.uiState.value.copy(loading = true, error = null)
-    // The loading flag stays true until sendPhoneCode returns a result of either kind.
-    val result = viewModel.repository.sendPhoneCode(phone)
+    // The loading flag stays true until googleAuth returns a result of either kind.
+    val result = viewModel.repository.googleAuth(idToken)
     if (result.isSuccess) {
         viewModel.uiState.value = viewModel.uiState.value.copy(loading = false, success = true)
     }

@@ -15,9 +15,9 @@ suspend fun GoogleSignInJob(
             context,
             "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
         )
-        // The fetched ID token is passed to PhoneCodeJob in a separate coroutine, so this job
+        // The fetched ID token is passed to GoogleAuthJob in a separate coroutine, so this job
         // returns without waiting for that result.
-        viewModel.viewModelScope.launch { PhoneCodeJob(viewModel, idToken) }
+        viewModel.viewModelScope.launch { GoogleAuthJob(viewModel, idToken) }
     } catch (cancelled: GoogleSignInCancelledException) {
         // A cancelled sign-in only clears the loading flag.
         viewModel.setLoading(false)

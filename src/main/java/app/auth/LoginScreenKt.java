@@ -26,7 +26,7 @@ public final class LoginScreenKt {
         SnackbarHostState snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
         AuthState state = (AuthState) uiState.getValue();
         Effects.launchedEffect(state.getSuccess(), new LoadingEffect(onSuccess, uiState, null), composer, 0);
-        Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> AutoLoginJobKt.AutoLoginJob(uiState, snackbarHostState, viewModel, (Continuation) continuation), composer, 0);
+        Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> ShowLoginErrorJobKt.ShowLoginErrorJob(uiState, snackbarHostState, viewModel, (Continuation) continuation), composer, 0);
         MaterialComponents.scaffold(null, ComposableLambdas.rememberComposableLambda(1262341318, new ContentLambda(snackbarHostState, 0), composer), ComposableLambdas.rememberComposableLambda(-1193409367, new LoginScreenContent(email, password, viewModel, onGoogle, onSignUp, uiState), composer), composer, 0);
         composer.end(false);
     }
@@ -40,7 +40,7 @@ public final class LoginScreenKt {
         SnackbarHostState snackbarHostState = ScreenKt.rememberSnackbarHostState(composer);
         AuthState state = (AuthState) uiState.getValue();
         Effects.launchedEffect(state.getSuccess(), new ResetEffect(onSuccess, uiState, null), composer, 0);
-        Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> new PendingTokenHandler(uiState, snackbarHostState, viewModel).invoke((Continuation) continuation), composer, 0);
+        Effects.launchedEffect(state.getError(), (Function2) (scope, continuation) -> new PendingErrorHandler(uiState, snackbarHostState, viewModel).invoke((Continuation) continuation), composer, 0);
         MaterialComponents.scaffold(null, ComposableLambdas.rememberComposableLambda(-1552131609, new ContentLambda(snackbarHostState, 1), composer), ComposableLambdas.rememberComposableLambda(1027431944, new SignUpScreenContent(email, password, confirmation, viewModel, onGoogle, uiState), composer), composer, 0);
         composer.end(false);
     }

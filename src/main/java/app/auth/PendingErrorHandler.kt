@@ -3,18 +3,18 @@ package app.auth
 import material.SnackbarHostState
 import runtime.State
 
-class PendingTokenHandler(
-    private val stateFlow: State<AuthState>,
-    private val tokenRepository: SnackbarHostState,
-    private val holder: AuthViewModel,
+class PendingErrorHandler(
+    private val state: State<AuthState>,
+    private val snackbarHostState: SnackbarHostState,
+    private val viewModel: AuthViewModel,
 ) {
     suspend operator fun invoke() {
-        val token = stateFlow.value.error
+        val error = state.value.error
         // A null error does nothing. Once its message has shown, the error is cleared on the view
-        // model's state, not on stateFlow.
-        if (token != null) {
-            tokenRepository.showSnackbar(token)
-            holder.uiState.value = holder.uiState.value.copy(error = null)
+        // model's state, not on state.
+        if (error != null) {
+            snackbarHostState.showSnackbar(error)
+            viewModel.uiState.value = viewModel.uiState.value.copy(error = null)
         }
     }
 }

@@ -19,7 +19,7 @@ class SignInCoroutine(
                 )
             // The launched job is not awaited; this call returns once it is started.
             viewModel.viewModelScope.launch {
-                PhoneCodeJob(viewModel, idToken)
+                GoogleAuthJob(viewModel, idToken)
             }
         } catch (_: GoogleSignInCancelledException) {
             viewModel.setLoading(false)

@@ -22,7 +22,7 @@ class AuthRepository(
         signIn { api.signup(SignupRequest(SignupCredentials(email, password, passwordConfirmation))) }
 
     /** Sends the Google ID token to POST /api/v1/auth/google. */
-    suspend fun sendPhoneCode(idToken: String): Result<Unit> =
+    suspend fun googleAuth(idToken: String): Result<Unit> =
         signIn { api.googleAuth(GoogleAuthRequest(idToken)) }
 
     /** The stored token is dropped whatever the server answers, even if the call fails. */

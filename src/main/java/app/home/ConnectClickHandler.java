@@ -27,11 +27,11 @@ public final class ConnectClickHandler implements Function0 {
     public final MutableState uiState;
     public final MutableState serverPromptVisible;
     public final SnackbarHostState snackbarHostState;
-    public final String serverName;
+    public final String message;
     public final Context context;
     public final ManagedActivityResultLauncher launcher;
 
-    public ConnectClickHandler(CoroutineScope scope, Context context, ManagedActivityResultLauncher launcher, VpnViewModel vpnViewModel, MutableState tunnelState, MutableState uiState, MutableState serverPromptVisible, SnackbarHostState snackbarHostState, String serverName) {
+    public ConnectClickHandler(CoroutineScope scope, Context context, ManagedActivityResultLauncher launcher, VpnViewModel vpnViewModel, MutableState tunnelState, MutableState uiState, MutableState serverPromptVisible, SnackbarHostState snackbarHostState, String message) {
         this.scope = scope;
         this.context = context;
         this.launcher = launcher;
@@ -40,7 +40,7 @@ public final class ConnectClickHandler implements Function0 {
         this.uiState = uiState;
         this.serverPromptVisible = serverPromptVisible;
         this.snackbarHostState = snackbarHostState;
-        this.serverName = serverName;
+        this.message = message;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ConnectClickHandler implements Function0 {
             }
         } else if (((HomeUiState) this.uiState.getValue()).getSelectedServer() == null) {
             this.serverPromptVisible.setValue(Boolean.TRUE);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RepositoryCallJobKt.repositoryCallJob(this.snackbarHostState, this.serverName, (kotlin.coroutines.Continuation) continuation));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ShowMessageJobKt.showMessageJob(this.snackbarHostState, this.message, (kotlin.coroutines.Continuation) continuation));
         } else {
             // A non-null intent means the user still has to grant VPN permission
             Intent intent = VpnService.prepare(this.context);

@@ -5,6 +5,6 @@ import material.SnackbarHostState
 /**
  * Thin wrapper; any failure from showSnackbar propagates to the caller.
  */
-internal suspend fun SnackbarHostState.repositoryCallJob(url: String) {
-    showSnackbar(url)
+internal suspend fun SnackbarHostState.showMessageJob(message: String) {
+    showSnackbar(message)
 }

@@ -3,7 +3,6 @@ package app.screens;
 import android.content.Context;
 
 import app.auth.ContentLambda;
-import app.home.ApplyPendingConfigJobKt;
 import app.home.BooleanSetter;
 import app.home.ButtonContent;
 import app.home.ConnectClickHandler;
@@ -13,6 +12,7 @@ import app.home.NavHostBuilder;
 import app.home.OnConnectedEffect;
 import app.home.ScreenWrapper;
 import app.home.ServerListContent;
+import app.home.ShowPendingErrorJobKt;
 import app.home.VpnViewModel;
 import app.vpn.tunnel.TunnelState;
 import c.ManagedActivityResultLauncher;
@@ -59,7 +59,7 @@ public final class ScreenKt {
         ManagedActivityResultLauncher launcher = Effects.rememberLauncherForActivityResult(new LifecycleEffects(viewModel, 0), composer);
         HomeUiState state = (HomeUiState) uiState.getValue();
         Effects.launchedEffect(state.isLoggedOut(), new OnConnectedEffect(onLogout, uiState, null), composer, 0);
-        Effects.launchedEffect(state.getError(), (Function2) (effectScope, continuation) -> ApplyPendingConfigJobKt.applyPendingConfigJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
+        Effects.launchedEffect(state.getError(), (Function2) (effectScope, continuation) -> ShowPendingErrorJobKt.showPendingErrorJob(viewModel, uiState, snackbarHostState, (kotlin.coroutines.Continuation) continuation), composer, 0);
         String serverHint = StringResources.stringResource(R.string.choose_server_first, composer);
         ConnectClickHandler onConnect = new ConnectClickHandler(scope, context, launcher, viewModel, tunnelState, uiState, serverPromptVisible, snackbarHostState, serverHint);
         MaterialComponents.scaffold(ComposableLambdas.rememberComposableLambda(-1360183212, new ButtonContent(0, logoutDialogVisible), composer), ComposableLambdas.rememberComposableLambda(1985398387, new ContentLambda(snackbarHostState, 2), composer), ComposableLambdas.rememberComposableLambda(-589498012, new VpnScreenContent(viewModel, uiState, tunnelState, tunnelInfo, onConnect, serverPromptVisible), composer), composer, 0);
