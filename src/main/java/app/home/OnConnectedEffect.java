@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import runtime.MutableState;
 
 public final class OnConnectedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,6 +37,6 @@ public final class OnConnectedEffect extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance, so every launch has its own continuation.
-        return ((OnConnectedEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnConnectedEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }
