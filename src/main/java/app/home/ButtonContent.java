@@ -3,11 +3,9 @@ package app.home;
 import app.auth.LoginButtonContent;
 
 import B.B_2;
-import B.J1_2;
 import B.K1_2;
 import B.P_2;
 import B.S_2;
-import B.U0_2;
 
 import com.drararix.vpn.data.api.dto.ServerDto;
 import composable.ComposableLambda;
@@ -16,6 +14,8 @@ import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import material.MaterialComponents;
+import material.Texts;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.MutableState;
@@ -86,7 +86,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer2.end(false);
-                    U0_2.i(onClick, null, false, null, null, null, null, null, null, ComposeLambdas.textButtonAltLambda, composer2, 805306374, 510);
+                    MaterialComponents.textButton(onClick, null, false, null, null, null, null, null, null, ComposeLambdas.textButtonAltLambda, composer2, 805306374, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ButtonContent implements Function2 {
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // The server's display name becomes the text. A null changed would throw here.
-                    J1_2.b(((ServerDto) obj3).getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Texts.text(((ServerDto) obj3).getDisplayName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package app.home;
 
-import B.J1_2;
 import B.o0_2;
 
 
@@ -11,6 +10,7 @@ import graphics.SolidColor;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import material.Texts;
 import resources.StringResources;
 import runtime.ComposerImpl;
 
@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This title is a fixed literal, while the other variants read string
                     // resources.
-                    J1_2.b("Sample Tunnel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    Texts.text("Sample Tunnel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ScreenContent implements Function2 {
             case 2:
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    J1_2.b(StringResources.stringResource(R.string.logged_in_tunnel_ready, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.logged_in_tunnel_ready, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -104,7 +104,7 @@ public final class ScreenContent implements Function2 {
             default:
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    J1_2.b(StringResources.stringResource(R.string.tap_connect_hint, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.tap_connect_hint, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

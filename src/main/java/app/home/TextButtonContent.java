@@ -1,12 +1,12 @@
 package app.home;
 
-import B.J1_2;
 
 import com.drararix.vpn.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.RowScopeInstance;
+import material.Texts;
 import resources.StringResources;
 import runtime.ComposerImpl;
 
@@ -35,7 +35,7 @@ public final class TextButtonContent implements Function3 {
                 // Mask 17 keeps bits 0 and 4. The label is drawn unless those bits equal 16 and
                 // x() is true; for example, flags 16 with x() true only calls L().
                 if ((flags & 17) != 16 || !composer.getSkipping()) {
-                    J1_2.b(StringResources.stringResource(R.string.logout, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.logout, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,7 +47,7 @@ public final class TextButtonContent implements Function3 {
 
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if ((flags2 & 17) != 16 || !composer2.getSkipping()) {
-                    J1_2.b(StringResources.stringResource(R.string.settings, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.settings, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
