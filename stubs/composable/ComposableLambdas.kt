@@ -16,6 +16,6 @@ object ComposableLambdas {
             (lambda as ComposableLambda).update(block)
         }
         composer.end(false)
-        return lambda as ComposableLambda
+        return lambda
     }
 }

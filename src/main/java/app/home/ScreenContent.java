@@ -53,7 +53,6 @@ public final class ScreenContent implements Function2 {
                     // Build the logout icon once and cache it
                     if (imageVector == null) {
                         d0.d_2 vectorBuilder = new d0.d_2("AutoMirrored.Filled.Logout", true);
-                        int vectorDefault = d0.x_2.a;
                         SolidColor solidColor = new SolidColor(Color.Black);
                         // Path commands in drawing order. Each d0.i_2.a entry ends one of the two
                         // subpaths, so reordering entries changes the shape.
